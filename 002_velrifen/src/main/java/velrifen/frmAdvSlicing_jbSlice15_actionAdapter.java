@@ -1,0 +1,18 @@
+package velrifen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to frmAdvSlicing.jbSlice15_actionPerformed so the handler logic stays
+ * inside the dialog class.
+ */
+class frmAdvSlicing_jbSlice15_actionAdapter implements ActionListener {
+    private frmAdvSlicing adaptee;
+    frmAdvSlicing_jbSlice15_actionAdapter(frmAdvSlicing adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jbSlice15_actionPerformed(e);
+    }
+}

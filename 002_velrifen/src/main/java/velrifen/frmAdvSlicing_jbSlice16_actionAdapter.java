@@ -1,0 +1,18 @@
+package velrifen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to frmAdvSlicing.jbSlice16_actionPerformed so the handler logic stays
+ * inside the dialog class.
+ */
+class frmAdvSlicing_jbSlice16_actionAdapter implements ActionListener {
+    private frmAdvSlicing adaptee;
+    frmAdvSlicing_jbSlice16_actionAdapter(frmAdvSlicing adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jbSlice16_actionPerformed(e);
+    }
+}

@@ -1,0 +1,18 @@
+package velrifen;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to frmAdvSlicing.jbSlice5_actionPerformed so the handler logic stays
+ * inside the dialog class.
+ */
+class frmAdvSlicing_jbSlice5_actionAdapter implements ActionListener {
+    private frmAdvSlicing adaptee;
+    frmAdvSlicing_jbSlice5_actionAdapter(frmAdvSlicing adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jbSlice5_actionPerformed(e);
+    }
+}
