@@ -19,6 +19,7 @@ import javax.swing.JTextArea;
 import javax.swing.SwingConstants;
 
 import velrifen.InBandAPI.InBandProgressBar;
+import velrifen.InBandAPI.RAIDInfoPage;
 
 /**
  * Modal dialog for migrating an array to another RAID level and disk count. It has two layouts:
@@ -683,87 +684,5 @@ public class frmAdvMigrate extends JDialog implements ActionListener
       }
     }
 
-  }
-}
-
-class frmAdvMigrate_jbCancel_actionAdapter implements java.awt.event.ActionListener
-{
-  frmAdvMigrate adaptee;
-
-  frmAdvMigrate_jbCancel_actionAdapter(frmAdvMigrate adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jbCancel_actionPerformed(e);
-  }
-}
-
-class frmAdvMigrate_this_componentAdapter
-        extends ComponentAdapter {
-   frmAdvMigrate adaptee;
-
-   frmAdvMigrate_this_componentAdapter(frmAdvMigrate adaptee) {
-      this.adaptee = adaptee;
-   }
-   public void componentShown(ComponentEvent e) {
-      adaptee.this_componentShown(e);
-   }
-}
-
-class frmAdvMigrate_jcDiskNumber_actionAdapter implements java.awt.event.ActionListener
-{
-  frmAdvMigrate adaptee;
-
-  frmAdvMigrate_jcDiskNumber_actionAdapter(frmAdvMigrate adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jcDiskNumber_actionPerformed(e);
-  }
-}
-
-class frmAdvMigrate_jbOk_actionAdapter implements java.awt.event.ActionListener
-{
-  frmAdvMigrate adaptee;
-
-  frmAdvMigrate_jbOk_actionAdapter(frmAdvMigrate adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jbOk_actionPerformed(e);
-  }
-}
-
-class frmAdvMigrate_jcCheck_actionAdapter implements java.awt.event.ActionListener
-{
-  frmAdvMigrate adaptee;
-
-  frmAdvMigrate_jcCheck_actionAdapter(frmAdvMigrate adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jcCheck_actionPerformed(e);
-  }
-}
-
-class frmAdvMigrate_jcRAIDLevel_actionAdapter implements java.awt.event.ActionListener
-{
-  frmAdvMigrate adaptee;
-
-  frmAdvMigrate_jcRAIDLevel_actionAdapter(frmAdvMigrate adaptee)
-  {
-    this.adaptee = adaptee;
-  }
-  public void actionPerformed(ActionEvent e)
-  {
-    adaptee.jcRAIDLevel_actionPerformed(e);
   }
 }

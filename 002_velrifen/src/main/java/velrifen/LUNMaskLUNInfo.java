@@ -9,6 +9,20 @@ class LUNMaskLUNInfo
   private int ArrayNo = -1;
   private int SliceNo = -1;
   private int SliceSize = -1;
+  private String Alias = null;
+
+  public LUNMaskLUNInfo()
+  {
+  }
+
+  public LUNMaskLUNInfo(int LUNNo, int ArrayNo, int SliceNo, int SliceSize, String Alias)
+  {
+    this.LUNNo = LUNNo;
+    this.ArrayNo = ArrayNo;
+    this.SliceNo = SliceNo;
+    this.SliceSize = SliceSize;
+    this.Alias = Alias;
+  }
 
   public void setLUNNo(int LUNNo)
   {
@@ -52,12 +66,15 @@ class LUNMaskLUNInfo
 
   /**
    * Example: LUN 2, size 100, slice 1 gives "-LUN 2: 100 GB (Slice 1)". Fields that were never set
-   * print as -1.
+   * print as -1. A slice with an alias shows the alias in place of "Slice 1".
    */
   public String toString()
   {
     String xx = "";
-    xx = "-LUN " + this.getLUNNo() + ": " + this.getSliceSize() + " GB (Slice " + this.getSliceNo() + ")";
+    if (Alias != null && !Alias.trim().equals(""))
+      xx = "-LUN " + this.getLUNNo() + ": " + this.getSliceSize() + " GB (" + Alias.trim() + ")";
+    else
+      xx = "-LUN " + this.getLUNNo() + ": " + this.getSliceSize() + " GB (Slice " + this.getSliceNo() + ")";
     return xx;
   }
 }

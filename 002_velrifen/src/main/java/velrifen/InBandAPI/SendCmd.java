@@ -6,14 +6,13 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.net.UnknownHostException;
 
 import velrifen.Exception.AMEException;
 import velrifen.PageDataDB;
 import velrifen.rs1.Customer;
 
 public class SendCmd {
-    public void sendPassword(String url, String str) throws AMEException {
+    public void sendPassword(String url, String str) throws AMEException, IOException {
         // Each of the first eight password characters is sent as its digit value (char minus '0'),
         // so "12345678" becomes bytes 1 to 8. The stored password needs at least eight characters.
         send(url, str, (byte) 29, (byte) 8, (byte) (PageDataDB.sPwd[PageDataDB.SNToNo(PageDataDB.sSN)].charAt(0) - 48), (byte) (PageDataDB.sPwd[PageDataDB.SNToNo(PageDataDB.sSN)].charAt(1) - 48), (byte) (PageDataDB.sPwd[PageDataDB.SNToNo(PageDataDB.sSN)].charAt(2) - 48), (byte) (PageDataDB.sPwd[PageDataDB.SNToNo(PageDataDB.sSN)].charAt(3) - 48), (byte) (PageDataDB.sPwd[PageDataDB.SNToNo(PageDataDB.sSN)].charAt(4) - 48), (byte) (PageDataDB.sPwd[PageDataDB.SNToNo(PageDataDB.sSN)].charAt(5) - 48), (byte) (PageDataDB.sPwd[PageDataDB.SNToNo(PageDataDB.sSN)].charAt(6) - 48), (byte) (PageDataDB.sPwd[PageDataDB.SNToNo(PageDataDB.sSN)].charAt(7) - 48));
@@ -22,7 +21,7 @@ public class SendCmd {
     /**
      * Synchronized, so one instance runs one connect, send and read exchange at a time.
      */
-    public synchronized byte[] send(String url, String str, byte... addValue) throws AMEException {
+    public synchronized byte[] send(String url, String str, byte... addValue) throws AMEException, IOException {
         Socket socket = new Socket();
         int total = 0;
         byte[] data = new byte[8192];
@@ -86,11 +85,7 @@ public class SendCmd {
                 System.err.println("Command Fial Error Code = " + AReplyF.getStatus());
                 throw new AMEException(recvMsg[8]);
             }
-        } catch (UnknownHostException e2) {
-            System.err.println(e2);
-        } catch (IOException e) {
-            System.err.println(e);
-        }finally {
+        } finally {
                     try {
                         socket.close();
                     } catch (Exception e) {

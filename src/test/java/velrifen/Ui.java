@@ -1,0 +1,134 @@
+package velrifen;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.SwingUtilities;
+
+/**
+ * Drives the program's real windows as a user would: starts it as AppMain.main does, presses
+ * buttons on the event thread, and waits for windows and values to appear.
+ */
+class Ui
+{
+  static frmMain startProgram()
+  {
+    AppMain.main(new String[0]);
+    return waitFor("main window", () -> {
+      for (Frame f : Frame.getFrames())
+        if (f instanceof frmMain && f.isShowing())
+          return (frmMain) f;
+      return null;
+    }, 30000);
+  }
+
+  static <T> T waitFor(String what, Supplier<T> probe, long millis)
+  {
+    long end = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < end)
+    {
+      T[] box = newBox();
+      onEdt(() -> box[0] = probe.get());
+      if (box[0] != null && !Boolean.FALSE.equals(box[0]))
+        return box[0];
+      sleep(100);
+    }
+    throw new AssertionError("timed out waiting for " + what);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T> T[] newBox()
+  {
+    return (T[]) new Object[1];
+  }
+
+  static void onEdt(Runnable r)
+  {
+    try
+    {
+      if (SwingUtilities.isEventDispatchThread())
+        r.run();
+      else
+        SwingUtilities.invokeAndWait(r);
+    }
+    catch (Exception e)
+    {
+      throw new RuntimeException(e);
+    }
+  }
+
+  /** Presses a button later on the event thread, so a modal dialog it opens does not block the test. */
+  static void click(AbstractButton b)
+  {
+    SwingUtilities.invokeLater(b::doClick);
+  }
+
+  /** Waits for a showing dialog whose title or content matches. */
+  static JDialog dialog(String what, Predicate<JDialog> match)
+  {
+    return waitFor(what, () -> {
+      for (Window w : Window.getWindows())
+        if (w instanceof JDialog && w.isShowing() && match.test((JDialog) w))
+          return (JDialog) w;
+      return null;
+    }, 20000);
+  }
+
+  /** A showing JOptionPane dialog that contains the text. */
+  static JDialog message(String text)
+  {
+    return dialog("message '" + text + "'", d -> !all(d, Component.class, c -> c instanceof javax.swing.JLabel
+        && ((javax.swing.JLabel) c).getText() != null && ((javax.swing.JLabel) c).getText().contains(text)
+        || c instanceof javax.swing.text.JTextComponent && ((javax.swing.text.JTextComponent) c).getText().contains(text)).isEmpty()
+        || d.getTitle() != null && d.getTitle().contains(text));
+  }
+
+  /** Presses the dialog's button that reads the text. */
+  static void press(Container c, String text)
+  {
+    AbstractButton b = waitFor("button " + text, () -> first(c, AbstractButton.class, x -> text.equals(x.getText()) && x.isShowing()), 10000);
+    click(b);
+  }
+
+  static <T extends Component> List<T> all(Container root, Class<T> type, Predicate<? super T> match)
+  {
+    List<T> found = new ArrayList<>();
+    for (Component c : root.getComponents())
+    {
+      if (type.isInstance(c) && match.test(type.cast(c)))
+        found.add(type.cast(c));
+      if (c instanceof JMenu)
+        found.addAll(all(((JMenu) c).getPopupMenu(), type, match));
+      else if (c instanceof Container)
+        found.addAll(all((Container) c, type, match));
+    }
+    return found;
+  }
+
+  static <T extends Component> T first(Container root, Class<T> type, Predicate<? super T> match)
+  {
+    List<T> found = all(root, type, match);
+    return found.isEmpty() ? null : found.get(0);
+  }
+
+  static void sleep(long millis)
+  {
+    try
+    {
+      Thread.sleep(millis);
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+    }
+  }
+}
