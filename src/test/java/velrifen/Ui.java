@@ -31,6 +31,35 @@ class Ui
     }, 30000);
   }
 
+  /**
+   * Adds a stand-in controller as a user does: toolbar Add, pick its row in the search dialog,
+   * type the password, Add; returns once its model has been read.
+   */
+  static void addController(frmMain main, String sn, String password)
+  {
+    click(main.jbtAddSystem);
+    dlgServer srv = (dlgServer) dialog("search dialog", d -> d instanceof dlgServer);
+    int row = waitFor(sn + " listed", () -> {
+      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
+        if (sn.equals(srv.jtAvaHostList.getValueAt(i, 2)))
+          return i;
+      return null;
+    }, 20000);
+    onEdt(() -> {
+      srv.jtAvaHostList.setRowSelectionInterval(row, row);
+      srv.CtrlRefresh();
+      srv.jtPassword.setText(password);
+    });
+    click(srv.jbAdd);
+    waitFor(sn + " in host list", () -> {
+      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
+        if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
+          return true;
+      return null;
+    }, 60000);
+    waitFor("model of " + sn, () -> !PageDataDB.GetModelName(sn).equals(""), 30000);
+  }
+
   static <T> T waitFor(String what, Supplier<T> probe, long millis)
   {
     long end = System.currentTimeMillis() + millis;
