@@ -623,8 +623,8 @@ public class StandInController {
             case 0x47: s[P0_SMART_POLLING] = par[0]; return OK;
             case 0x48:
                 if (par[0] < 0x10) s[P0_EQM_SAN] = par[0];
-                else if ((par[0] & 0xF0) == 0x10) s[P0_EQM_LEVEL] = par[0] & 0x0F;
-                else if ((par[0] & 0xF0) == 0x20) s[P0_SAN_LEVEL] = par[0] & 0x0F;
+                else if ((par[0] & 0xF0) == 0x10) { s[P0_EQM_SAN] = 1; s[P0_EQM_LEVEL] = par[0] & 0x0F; }   // mode with its level
+                else if ((par[0] & 0xF0) == 0x20) { s[P0_EQM_SAN] = 2; s[P0_SAN_LEVEL] = par[0] & 0x0F; }
                 else return ERR_PARAM;
                 return OK;
             case 0x9F: s[P0_NCQ] = par[0]; return OK;
@@ -646,7 +646,7 @@ public class StandInController {
             }
             case 0x9A: {                                             // drive write cache
                 Disk d = p >= 4 ? c.disk(par[3], par[0] - 1) : c.disk(0, par[0] - 1);
-                if (d == null) return ERR_PARAM;
+                if (d == null) return OK;                        // Preference sends every bay of a 460SC enclosure, empty ones too
                 d.cache = par[1] != 0;
                 return OK;
             }

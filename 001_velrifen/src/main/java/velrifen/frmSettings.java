@@ -1002,13 +1002,13 @@ public class frmSettings
     check.setLocation(location.x + 50, location.y + 50);
     check.setVisible(true);
 
-    // Shows the progress dialog modally. Only if all commands succeed is the page refreshed, a
-    // newly set password cached in sPwd and the dialog closed; on failure the dialog stays open
-    // with the user's edits.
+    // Shows the progress dialog modally. Only if all commands succeed is a newly set password
+    // cached in sPwd (the refresh's password check needs it), the page refreshed and the dialog
+    // closed; on failure the dialog stays open with the user's edits.
     if (check.bCmdCheck) {
-      PageDataDB.PageRefresh(PageDataDB.GuiSrvIpAddr, PageDataDB.sSN, location);
-
       if (this.sPassword.toString().length() == 8) PageDataDB.sPwd[PageDataDB.SNToNo(PageDataDB.sSN)] = this.sPassword;
+
+      PageDataDB.PageRefresh(PageDataDB.GuiSrvIpAddr, PageDataDB.sSN, location);
 
       dispose();
     }
