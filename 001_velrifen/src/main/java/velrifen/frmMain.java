@@ -1729,7 +1729,7 @@ public class frmMain extends JFrame {
 				if (PageDataDB.GetHostCmdFailCnt(serial) > PageDataDB.iMaxCommandFail)
 				{
 					// report the disconnect only once, while the host is still shown as connected
-					if (jtHostList.getValueAt(row, PageDataDB.iHostList_Net).equals(" O")
+					if (jtHostList.getValueAt(row, PageDataDB.iHostList_Net).equals("  O")
 							|| jtHostList.getValueAt(row, PageDataDB.iHostList_Net).equals(PageDataDB.imgGreen))
 					{
 						cEventCale1 = Calendar.getInstance();
