@@ -730,7 +730,7 @@ public class StandInController {
             case 0x93: case 0x94: case 0x95: case 0x96: {           // firmware upload
                 c.firmwareOpcode = op;
                 c.firmwareDeclaredLength = par[0] | par[1] << 8 | par[2] << 16 | par[3] << 24;
-                c.firmwareReceivedLength = op == 0x93 ? 0 : Math.min(varLen, Math.max(0, c.firmwareDeclaredLength));
+                c.firmwareReceivedLength = Math.min(varLen, Math.max(0, c.firmwareDeclaredLength));
                 c.firmwareUploads++;
                 if (op != 0x93) {
                     int part = op - 0x94;                            // 0 system, 1 boot, 2 BIOS/EFI

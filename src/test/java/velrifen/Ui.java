@@ -160,4 +160,27 @@ class Ui
       Thread.currentThread().interrupt();
     }
   }
+
+  /** Chooses a menu item as a user does: only once it is shown and enabled in its menu. */
+  static void menu(javax.swing.JMenuItem item)
+  {
+    waitFor("menu item " + item.getText(), () -> {
+      if (item.getParent() == null)
+        return false;
+      for (Component c = item; c instanceof javax.swing.JMenuItem;
+           c = c.getParent() instanceof javax.swing.JPopupMenu ? ((javax.swing.JPopupMenu) c.getParent()).getInvoker() : null)
+        if (!c.isVisible() || !c.isEnabled())
+          return false;
+      return true;
+    }, 20000);
+    click(item);
+  }
+
+  /** Picks the file in the showing file chooser and presses its Open button. */
+  static void chooseFile(java.io.File file)
+  {
+    JDialog d = dialog("file chooser", w -> first(w, javax.swing.JFileChooser.class, c -> true) != null);
+    onEdt(() -> first(d, javax.swing.JFileChooser.class, c -> true).setSelectedFile(file));
+    press(d, javax.swing.UIManager.getString("FileChooser.openButtonText"));
+  }
 }

@@ -88,6 +88,7 @@ public class issueCmdAgent2
       case 1:
         switch (ptCmdBuffer[3] & 0xFF)
         {
+        case 0x93:
         case 0x94:
         case 0x95:
         case 0x96:
