@@ -1,6 +1,7 @@
 package velrifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -48,10 +49,10 @@ public class FirmwareUpdateTest
           main.CtrlChangeRefresh();
         }
     });
-    while (PageDataDB.dmEventList.getValueAt(0, 0).equals(""))
+    for (long end = System.currentTimeMillis() + 30000; PageDataDB.dmEventList.getValueAt(0, 0).equals(""); Ui.sleep(200))
     {
+      assertTrue("event log of " + sn, System.currentTimeMillis() < end);
       main.GetEvent();
-      Ui.sleep(200);
     }
   }
 
