@@ -89,6 +89,7 @@ public class ControllerLogAndShutdownTest
     Ui.menu(main.jmShutdown);
     Ui.press(Ui.message(Langs.sLangs[1][Langs.Main_RemoveCheck]), "Yes");
     Ui.waitFor("shutdown received", () -> standIn.shutdownReceived(SN), 20000);
+    // the controller logs its restart (event 0x10) two seconds later
     Ui.waitFor("controller restarted", () -> standIn.events(SN).get(standIn.events(SN).size() - 1).type() == 0x10, 20000);
     // the next poll reads that the controller is shut down: the menu item is then disabled
     PageDataDB.PageRefresh(PageDataDB.GuiSrvIpAddr, SN, new Point(0, 0));
