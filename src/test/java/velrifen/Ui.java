@@ -160,4 +160,37 @@ class Ui
       Thread.currentThread().interrupt();
     }
   }
+
+  /** Selects the controller's row in the host list as a mouse click does. */
+  static void selectController(frmMain main, String sn)
+  {
+    onEdt(() -> {
+      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
+        if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
+        {
+          frmMain.jtHostList.setRowSelectionInterval(i, i);
+          main.CtrlChangeRefresh();
+          return;
+        }
+      throw new AssertionError(sn + " not in the host list");
+    });
+  }
+
+  /** Waits for a showing dialog of that class, e.g. a form opened by a toolbar button. */
+  static <T extends JDialog> T form(Class<T> type)
+  {
+    return type.cast(dialog(type.getSimpleName(), type::isInstance));
+  }
+
+  /** Column 1 of the first row whose column 0 starts with the label ("" if none). */
+  static String value(javax.swing.table.TableModel m, String label)
+  {
+    for (int r = 0; r < m.getRowCount(); r++)
+    {
+      Object k = m.getValueAt(r, 0);
+      if (k != null && k.toString().trim().startsWith(label))
+        return String.valueOf(m.getValueAt(r, 1)).trim();
+    }
+    return "";
+  }
 }
