@@ -193,4 +193,11 @@ class Ui
     }
     return "";
   }
+
+  /** Clicks a component that listens for mouse clicks (e.g. a label), later on the event thread. */
+  static void clickMouse(Component c)
+  {
+    SwingUtilities.invokeLater(() -> c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_CLICKED,
+        System.currentTimeMillis(), 0, 5, 5, 1, false)));
+  }
 }
