@@ -1036,7 +1036,7 @@ public class StandInController {
         int t = c.lunTarget[l];
         if (t == -1) return 0x00FFFFFF;
         if ((t & 0x80) != 0) return c.lunEnc[l] << 16 | t << 8 | (c.lunSlice[l] & 0x0F);
-        return t << 8 | c.lunSlice[l];
+        return 0xFF0000 | t << 8 | c.lunSlice[l];                   // byte 2 FF: no enclosure (frmAdvLunmap builds it so)
     }
 
     private static boolean transition(Array a) {

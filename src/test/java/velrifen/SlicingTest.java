@@ -19,6 +19,7 @@ public class SlicingTest
   static final String LEGACY = StandInController.LEGACY_SN, INBAND = StandInController.INBAND_SN;
   static StandInController standIn;
   static frmMain main;
+  static frmAdvanced option;
 
   @BeforeClass
   public static void startStandIn() throws Exception
@@ -40,7 +41,7 @@ public class SlicingTest
     Ui.selectController(main, sn);
     Ui.waitFor("toolbar enabled", () -> main.jbtAdvanced.isEnabled(), 20000);
     Ui.click(main.jbtAdvanced);
-    frmAdvanced adv = Ui.form(frmAdvanced.class);
+    frmAdvanced adv = option = Ui.form(frmAdvanced.class);
     Ui.waitFor("Slicing chosen", () -> adv.jrSlicing.isSelected(), 5000);
     Ui.click(adv.jbOk);
     return Ui.form(frmAdvSlicing.class);
@@ -73,6 +74,8 @@ public class SlicingTest
     Ui.waitFor("OK enabled", () -> f.jbOk.isEnabled(), 5000);
     Ui.click(f.jbOk);
     Ui.waitFor("form closed", () -> !f.isShowing(), 30000);
+    Ui.click(option.jbCancel);
+    Ui.waitFor("Option closed", () -> !option.isShowing(), 5000);
   }
 
   @Test
