@@ -24,7 +24,9 @@ public class CreateArrayTest
     standIn = StandInController.start();
     main = Ui.startProgram();
     Ui.addController(main, LEGACY, "WANGWANG");
+    Ui.closed(dlgServer.class);
     Ui.addController(main, INBAND, "WANGWANG");
+    Ui.closed(dlgServer.class);
   }
 
   @AfterClass
@@ -79,6 +81,7 @@ public class CreateArrayTest
     assertEquals(1, a.members.size());
     assertEquals(2, standIn.lunTarget(LEGACY, 2));
 
+    Ui.showTab(main, "Array");
     Ui.click(main.jpCtrl.jBT[4]);
     Ui.onEdt(() -> {
       assertSame(PageDataDB.imgDiskArray2, main.jpCtrl.jBT[4].getIcon());
@@ -126,7 +129,9 @@ public class CreateArrayTest
     assertEquals(StandInController.Role.JBOD, standIn.disk(INBAND, 0, 3).role);
     assertEquals(0x84, standIn.lunTarget(INBAND, 2));
 
+    Ui.showTab(main, "Array");
     DiskMember enc0 = frmMain.jpCtrl2.diskmember[0], enc1 = frmMain.jpCtrl2.diskmember[1];
+    Ui.onEdt(() -> frmMain.jpCtrl2.jbodTabbed.setSelectedIndex(1));
     Ui.click(enc1.disk[0]);
     Ui.waitFor("array 2 shown", () -> Ui.value(enc1.diskstate.disktable.dmStatus, "Array No.").equals("2"), 5000);
     Ui.onEdt(() -> {
@@ -139,6 +144,7 @@ public class CreateArrayTest
       assertEquals("4000 GB", Ui.value(t, "Capacity"));
       assertEquals("4000 GB (LUN : 1)", Ui.value(t, "-Slice 0"));
     });
+    Ui.onEdt(() -> frmMain.jpCtrl2.jbodTabbed.setSelectedIndex(0));
     Ui.click(enc0.disk[3]);
     Ui.waitFor("JBOD A4 shown", () -> Ui.value(enc0.diskstate.disktable.dmStatus, "Drive No.").equals("A4"), 5000);
     Ui.onEdt(() -> {

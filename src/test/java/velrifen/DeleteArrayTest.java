@@ -31,7 +31,9 @@ public class DeleteArrayTest
     }
     main = Ui.startProgram();
     Ui.addController(main, LEGACY, "WANGWANG");
+    Ui.closed(dlgServer.class);
     Ui.addController(main, INBAND, "WANGWANG");
+    Ui.closed(dlgServer.class);
   }
 
   @AfterClass
@@ -75,6 +77,7 @@ public class DeleteArrayTest
     confirm(g);
     assertEquals(Role.FREE, standIn.disk(LEGACY, 0, 3).role);
 
+    Ui.showTab(main, "Array");
     Ui.onEdt(() -> {
       for (int i = 1; i <= 4; i++)
         assertSame("disk " + i, PageDataDB.imgDisk1, main.jpCtrl.jBT[i].getIcon());
@@ -102,6 +105,7 @@ public class DeleteArrayTest
     confirm(g);
     assertEquals(Role.FREE, standIn.disk(INBAND, 1, 0).role);
 
+    Ui.showTab(main, "Array");
     DiskMember enc0 = frmMain.jpCtrl2.diskmember[0], enc1 = frmMain.jpCtrl2.diskmember[1];
     Ui.onEdt(() -> {
       for (int i = 0; i < 3; i++)

@@ -38,7 +38,9 @@ public class LunMapTest
     }
     main = Ui.startProgram();
     Ui.addController(main, LEGACY, "WANGWANG");
+    Ui.closed(dlgServer.class);
     Ui.addController(main, INBAND, "WANGWANG");
+    Ui.closed(dlgServer.class);
   }
 
   @AfterClass
@@ -106,6 +108,7 @@ public class LunMapTest
     okAndClose(g);
     assertEquals(0x84, standIn.lunTarget(LEGACY, 2));
 
+    Ui.showTab(main, "Array");
     Ui.click(main.jpCtrl.jBT[1]);
     Ui.onEdt(() -> {
       assertEquals("1000 GB( LUN : 0 )", Ui.value(main.jpCtrl.dmStatus, "-Slice 0"));
@@ -137,6 +140,7 @@ public class LunMapTest
     assertEquals(-1, standIn.lunTarget(INBAND, 2));
     assertEquals(0x84, standIn.lunTarget(INBAND, 3));
 
+    Ui.showTab(main, "Array");
     DiskMember enc0 = frmMain.jpCtrl2.diskmember[0];
     Ui.click(enc0.disk[0]);
     Ui.waitFor("array 1 shown", () -> Ui.value(enc0.diskstate.disktable.dmStatus, "Array No.").equals("1"), 5000);

@@ -27,7 +27,9 @@ public class SlicingTest
     standIn = StandInController.start();
     main = Ui.startProgram();
     Ui.addController(main, LEGACY, "WANGWANG");
+    Ui.closed(dlgServer.class);
     Ui.addController(main, INBAND, "WANGWANG");
+    Ui.closed(dlgServer.class);
   }
 
   @AfterClass
@@ -116,6 +118,7 @@ public class SlicingTest
     assertEquals(400 * 1024, a.sliceMB[1]);
     assertEquals("DATA1", a.alias[1]);
 
+    Ui.showTab(main, "Array");
     Ui.click(main.jpCtrl.jBT[1]);
     Ui.onEdt(() -> {
       assertEquals("1000 GB", Ui.value(main.jpCtrl.dmStatus, "-Slice 0"));
@@ -151,6 +154,7 @@ public class SlicingTest
     assertEquals(2000 * 1024, a.sliceMB[1]);
     assertEquals("BOOT", a.alias[0]);
 
+    Ui.showTab(main, "Array");
     DiskMember enc0 = frmMain.jpCtrl2.diskmember[0];
     Ui.click(enc0.disk[0]);
     Ui.waitFor("slices shown", () -> Ui.value(enc0.diskstate.disktable.dmStatus, "-Slice 1").equals("2000 GB"), 5000);

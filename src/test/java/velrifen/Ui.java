@@ -194,6 +194,23 @@ class Ui
     return "";
   }
 
+  /** Waits until no window of that class is showing any more (e.g. the search dialog after Add). */
+  static void closed(Class<? extends Window> type)
+  {
+    waitFor(type.getSimpleName() + " closed", () -> {
+      for (Window w : Window.getWindows())
+        if (type.isInstance(w) && w.isShowing())
+          return null;
+      return true;
+    }, 30000);
+  }
+
+  /** Brings a tab of the main window to the front (Controller, Array, Drives, Snapshot, Event). */
+  static void showTab(frmMain main, String title)
+  {
+    onEdt(() -> main.jtpController.setSelectedIndex(main.jtpController.indexOfTab(title)));
+  }
+
   /** Clicks a component that listens for mouse clicks (e.g. a label), later on the event thread. */
   static void clickMouse(Component c)
   {
