@@ -183,4 +183,61 @@ class Ui
     onEdt(() -> first(d, javax.swing.JFileChooser.class, c -> true).setSelectedFile(file));
     press(d, javax.swing.UIManager.getString("FileChooser.openButtonText"));
   }
+
+  /** Selects the controller's row in the host list as a mouse click does. */
+  static void selectController(frmMain main, String sn)
+  {
+    onEdt(() -> {
+      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
+        if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
+        {
+          frmMain.jtHostList.setRowSelectionInterval(i, i);
+          main.CtrlChangeRefresh();
+          return;
+        }
+      throw new AssertionError(sn + " not in the host list");
+    });
+  }
+
+  /** Waits for a showing dialog of that class, e.g. a form opened by a toolbar button. */
+  static <T extends JDialog> T form(Class<T> type)
+  {
+    return type.cast(dialog(type.getSimpleName(), type::isInstance));
+  }
+
+  /** Column 1 of the first row whose column 0 starts with the label ("" if none). */
+  static String value(javax.swing.table.TableModel m, String label)
+  {
+    for (int r = 0; r < m.getRowCount(); r++)
+    {
+      Object k = m.getValueAt(r, 0);
+      if (k != null && k.toString().trim().startsWith(label))
+        return String.valueOf(m.getValueAt(r, 1)).trim();
+    }
+    return "";
+  }
+
+  /** Waits until no window of that class is showing any more (e.g. the search dialog after Add). */
+  static void closed(Class<? extends Window> type)
+  {
+    waitFor(type.getSimpleName() + " closed", () -> {
+      for (Window w : Window.getWindows())
+        if (type.isInstance(w) && w.isShowing())
+          return null;
+      return true;
+    }, 30000);
+  }
+
+  /** Brings a tab of the main window to the front (Controller, Array, Drives, Snapshot, Event). */
+  static void showTab(frmMain main, String title)
+  {
+    onEdt(() -> main.jtpController.setSelectedIndex(main.jtpController.indexOfTab(title)));
+  }
+
+  /** Clicks a component that listens for mouse clicks (e.g. a label), later on the event thread. */
+  static void clickMouse(Component c)
+  {
+    SwingUtilities.invokeLater(() -> c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_CLICKED,
+        System.currentTimeMillis(), 0, 5, 5, 1, false)));
+  }
 }
