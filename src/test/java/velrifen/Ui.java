@@ -160,4 +160,101 @@ class Ui
       Thread.currentThread().interrupt();
     }
   }
+
+  /** Waits until no dialog has been showing for a second, e.g. after the Add or a form's progress bar. */
+  static void settle()
+  {
+    settle(List.of());
+  }
+
+  /** Waits until no dialog but the given ones has been showing for a second. */
+  static void settle(List<? extends Window> open)
+  {
+    long quietSince = System.currentTimeMillis();
+    long end = quietSince + 30000;
+    while (System.currentTimeMillis() < end)
+    {
+      Boolean[] busy = {false};
+      onEdt(() -> {
+        for (Window w : Window.getWindows())
+          if (w instanceof JDialog && w.isShowing() && !open.contains(w))
+            busy[0] = true;
+      });
+      if (busy[0])
+        quietSince = System.currentTimeMillis();
+      else if (System.currentTimeMillis() - quietSince >= 1000)
+        return;
+      sleep(100);
+    }
+    throw new AssertionError("timed out waiting for the dialogs to close");
+  }
+
+  /** Makes the controller the selected one, adding it first if it is not listed, as a user clicks its row. */
+  static void useController(frmMain main, String sn, String password)
+  {
+    boolean[] listed = {false};
+    onEdt(() -> {
+      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
+        if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
+          listed[0] = true;
+    });
+    if (!listed[0])
+    {
+      addController(main, sn, password);
+      settle();
+    }
+    onEdt(() -> {
+      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
+        if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
+        {
+          frmMain.jtHostList.setRowSelectionInterval(i, i);
+          SwingUtilities.invokeLater(main::CtrlChangeRefresh);
+        }
+    });
+    settle();
+    waitFor("Option enabled", () -> main.jbtAdvanced.isEnabled(), 20000);
+  }
+
+  /** Toolbar Option, picks the operation's radio button, Next; returns the Option dialog and the opened form. */
+  static JDialog[] option(frmMain main, java.util.function.Function<frmAdvanced, javax.swing.JRadioButton> operation, Class<? extends JDialog> form)
+  {
+    click(main.jbtAdvanced);
+    frmAdvanced adv = (frmAdvanced) dialog("Option", d -> d instanceof frmAdvanced);
+    click(operation.apply(adv));
+    click(adv.jbOk);
+    return new JDialog[] {adv, dialog(form.getSimpleName(), form::isInstance)};
+  }
+
+  /** Waits for the form to close after its OK, then closes the Option dialog, which refreshes the main window. */
+  static void closeOption(JDialog[] opened)
+  {
+    waitFor("form closed", () -> !opened[1].isShowing(), 30000);
+    click(((frmAdvanced) opened[0]).jbCancel);
+    settle();
+  }
+
+  /** The filled rows of a two-column information table as "label | value" lines. */
+  static String table(javax.swing.table.TableModel m)
+  {
+    StringBuilder b = new StringBuilder();
+    onEdt(() -> {
+      for (int r = 0; r < m.getRowCount(); r++)
+        if (m.getValueAt(r, 0) != null && !m.getValueAt(r, 0).toString().isEmpty())
+          b.append(m.getValueAt(r, 0)).append(" | ").append(m.getValueAt(r, 1) instanceof String ? m.getValueAt(r, 1) : "").append('\n');
+    });
+    return b.toString();
+  }
+
+  /** Runs the in-band poll of a listed controller now, as its 20-second timer does. */
+  static void poll(String sn)
+  {
+    CtrlPage[] page = {null};
+    onEdt(() -> {
+      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
+        if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
+          page[0] = (CtrlPage) frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_IP);
+    });
+    page[0].Polling();
+    onEdt(() -> { });
+  }
 }

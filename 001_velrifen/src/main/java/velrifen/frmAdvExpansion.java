@@ -202,9 +202,9 @@ public class frmAdvExpansion extends JDialog implements ActionListener
     	jcCheck.setEnabled(false);
     	jcExpDiskNumber.setEnabled(false);
 
-        // With capability 1 the list gets a single ExpansionInfo, whose disk number is whatever
-        // its default constructor sets.
-        if (PageDataDB.GetCapability(PageDataDB.sSN) == 1)
+        // On 460SC the list gets a single ExpansionInfo, whose disk number is whatever its
+        // default constructor sets.
+        if (PageDataDB.isSupport460SC(PageDataDB.sSN))
         {
           // Nothing is removed first, so each showing adds another item to the list.
           jcExpDiskNumber.addItem(new ExpansionInfo());
