@@ -1,7 +1,11 @@
 package velrifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import java.util.Date;
+import java.util.List;
 import java.util.function.Consumer;
 
 import javax.swing.JDialog;
@@ -12,82 +16,131 @@ import org.junit.Test;
 
 import stubs.StandInController;
 
+/** Option - Snapshot: create, split, resynchronize, delete and a scheduled split, shown in the snapshot tab. */
 public class SnapshotTest
 {
+  static final int CREATE = 0, DELETE = 1, SPLIT = 2, RESYNC = 3;
   static StandInController standIn;
   static frmMain main;
-  static JDialog[] opened;
 
   @BeforeClass
-  public static void startStandIn() throws Exception
+  public static void start() throws Exception
   {
     standIn = StandInController.start();
     main = Ui.startProgram();
   }
 
   @AfterClass
-  public static void stopStandIn()
+  public static void stop()
   {
     standIn.stop();
   }
 
-  static void snapshot(int function, Consumer<frmAdvSnapshot> choose)
+  /** Option - Snapshot, picks the function (snapshot 1 and the listed volumes are preselected), confirms and presses OK. */
+  static void snapshot(int function, Consumer<JDialog[]> choose)
   {
-    opened = Ui.option(main, a -> a.jrSnapshot, frmAdvSnapshot.class);
-    frmAdvSnapshot shot = (frmAdvSnapshot) opened[1];
-    Ui.onEdt(() -> shot.jcbFunction.setSelectedIndex(function));
+    JDialog[] opened = Ui.option(main, a -> a.jrSnapshot, frmAdvSnapshot.class);
+    frmAdvSnapshot form = (frmAdvSnapshot) opened[1];
+    Ui.onEdt(() -> form.jcbFunction.setSelectedIndex(function));
     if (choose != null)
-      choose.accept(shot);
-    Ui.click(shot.jcCheck);
-    Ui.waitFor("OK enabled", () -> shot.jbOk.isEnabled(), 5000);
-    Ui.click(shot.jbOk);
+      choose.accept(opened);
+    Ui.click(form.jcCheck);
+    Ui.waitFor("OK enabled", () -> form.jbOk.isEnabled(), 5000);
+    Ui.click(form.jbOk);
     Ui.closeOption(opened);
-    Ui.onEdt(() -> {
-      StringBuilder b = new StringBuilder("EXPLORE tab:");
-      for (int c = 0; c < 7; c++)
-        b.append(" | ").append(main.jtSnapshot.getValueAt(0, c));
-      System.out.println(b);
-    });
+  }
+
+  /** Selects "Schedule a split": the form reads the controller clock first. */
+  static void scheduleSplit(JDialog[] opened)
+  {
+    Ui.click(((frmAdvSnapshot) opened[1]).jrbSplitScheduling);
+    Ui.sleep(300);
+    Ui.settle(List.of(opened));
+  }
+
+  /** The date chooser of the form, set to the given time, OK. */
+  static void chooseDate(frmAdvSnapshot form, Date when)
+  {
+    Ui.click(form.jbDateChoose);
+    DateChooser chooser = (DateChooser) Ui.dialog("date chooser", d -> d instanceof DateChooser);
+    Ui.onEdt(() -> chooser.jsDate.setValue(when));
+    Ui.click(chooser.jbOk);
+    Ui.waitFor("date chooser closed", () -> !chooser.isShowing(), 5000);
+  }
+
+  static Object tab(int column)
+  {
+    Object[] v = {null};
+    Ui.onEdt(() -> v[0] = main.jtSnapshot.getValueAt(0, column));
+    return v[0];
   }
 
   @Test
-  public void legacySnapshot()
+  public void queuedPathCreatesSplitsResynchronizesAndDeletesSnapshot1()
   {
     Ui.useController(main, StandInController.LEGACY_SN, "WANGWANG");
-    snapshot(0, null);
-    snapshot(2, null);
-    snapshot(3, null);
-    snapshot(1, null);
+    StandInController.Snapshot shot = standIn.controller(StandInController.LEGACY_SN).snapshots[0];
+
+    snapshot(CREATE, null);
+    assertEquals(1, shot.status);
+    assertEquals(1, shot.srcArray);
+    assertEquals("Synchronizing", tab(1));
+    assertEquals("Array 1 Slice 0", tab(2));
+
+    snapshot(SPLIT, null);
+    assertEquals(6, shot.status);
+    assertEquals("Split", tab(1));
+    assertTrue(tab(6).toString(), tab(6).toString().matches("\\d\\d/\\d\\d/\\d\\d \\d\\d:\\d\\d [AP]M"));
+
+    snapshot(RESYNC, null);
+    assertEquals(1, shot.status);
+    assertEquals("Synchronizing", tab(1));
+
+    snapshot(DELETE, null);
+    assertEquals(0, shot.status);
+    assertEquals("Available", tab(1));
+    assertEquals("", tab(2));
   }
 
   @Test
-  public void legacySchedule()
-  {
-    Ui.useController(main, StandInController.LEGACY_SN, "WANGWANG");
-    snapshot(0, null);
-    snapshot(2, shot -> {
-      Ui.click(shot.jrbSplitScheduling);
-      Ui.settle(java.util.List.of(opened));
-      Ui.click(shot.jbDateChoose);
-      DateChooser dc = (DateChooser) Ui.dialog("date chooser", d -> d instanceof DateChooser);
-      Ui.onEdt(() -> dc.jsDate.setValue(new java.util.Date(System.currentTimeMillis() - 86400000L)));
-      Ui.click(dc.jbOk);
-      JDialog msg = Ui.message("Can't select date/time in the past");
-      Ui.press(msg, "OK");
-      Ui.click(shot.jbDateChoose);
-      DateChooser dc2 = (DateChooser) Ui.dialog("date chooser", d -> d instanceof DateChooser && d != dc);
-      Ui.onEdt(() -> dc2.jsDate.setValue(new java.util.Date(System.currentTimeMillis() + 86400000L)));
-      Ui.click(dc2.jbOk);
-      Ui.waitFor("date chooser closed", () -> !dc2.isShowing(), 5000);
-      Ui.onEdt(() -> System.out.println("EXPLORE date button " + shot.jbDateChoose.getText()));
-    });
-  }
-
-  @Test
-  public void inBandSnapshot()
+  public void inBandPathCreatesSnapshot1AndSchedulesItsSplit()
   {
     Ui.useController(main, StandInController.INBAND_SN, "WANGWANG");
-    snapshot(0, null);
-    System.out.println("EXPLORE inband shot " + standIn.controller(StandInController.INBAND_SN).snapshots[0].status + " src " + standIn.controller(StandInController.INBAND_SN).snapshots[0].srcArray);
+    StandInController.Snapshot shot = standIn.controller(StandInController.INBAND_SN).snapshots[0];
+    snapshot(CREATE, null);
+    assertEquals(1, shot.status);
+    assertEquals("Synchronizing", tab(1));
+
+    Date tomorrow = new Date(System.currentTimeMillis() + 24 * 3600 * 1000L);
+    snapshot(SPLIT, opened -> {
+      scheduleSplit(opened);
+      chooseDate((frmAdvSnapshot) opened[1], tomorrow);
+      Ui.onEdt(() -> assertEquals(PageDataDB.DATE_FORMAT2.format(tomorrow), ((frmAdvSnapshot) opened[1]).jbDateChoose.getText()));
+    });
+    assertEquals(1, shot.scheduled);
+    assertEquals("Synchronizing", tab(1));
+    assertEquals("Split scheduled :" + PageDataDB.DATE_FORMAT2.format(tomorrow), tab(6));
+  }
+
+  @Test
+  public void dateChooserRefusesATimeInThePast()
+  {
+    Ui.useController(main, StandInController.LEGACY_SN, "WANGWANG");
+    JDialog[] opened = Ui.option(main, a -> a.jrSnapshot, frmAdvSnapshot.class);
+    frmAdvSnapshot form = (frmAdvSnapshot) opened[1];
+    Ui.onEdt(() -> form.jcbFunction.setSelectedIndex(SPLIT));
+    scheduleSplit(opened);
+    String[] before = {null};
+    Ui.onEdt(() -> before[0] = form.jbDateChoose.getText());
+
+    chooseDate(form, new Date(System.currentTimeMillis() - 3600 * 1000L));
+    JDialog refused = Ui.message("Can't select date/time in the past.");
+    Ui.press(refused, "OK");
+    Ui.waitFor("message closed", () -> !refused.isShowing(), 5000);
+    Ui.onEdt(() -> assertEquals(before[0], form.jbDateChoose.getText()));
+    Ui.click(form.jbCancel);
+    Ui.closeOption(opened);
+    assertFalse(standIn.requestLog().stream().anyMatch(r -> r.contains("op=74")));
+    assertTrue(standIn.requestLog().stream().anyMatch(r -> r.contains("op=A8")));
   }
 }

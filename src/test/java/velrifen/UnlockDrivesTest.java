@@ -1,6 +1,8 @@
 package velrifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import javax.swing.JDialog;
 
@@ -10,55 +12,58 @@ import org.junit.Test;
 
 import stubs.StandInController;
 
+/** Option - Unlock Drives: the locked drive of the stand-in is unlocked and shows as free, on both command paths. */
 public class UnlockDrivesTest
 {
   static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
-  public static void startStandIn() throws Exception
+  public static void start() throws Exception
   {
     standIn = StandInController.start();
     main = Ui.startProgram();
   }
 
   @AfterClass
-  public static void stopStandIn()
+  public static void stop()
   {
     standIn.stop();
   }
 
   @Test
-  public void legacy()
+  public void queuedPathUnlocksDrive6()
   {
     Ui.useController(main, StandInController.LEGACY_SN, "WANGWANG");
-    Ui.onEdt(() -> System.out.println("EXPLORE before " + main.jpCtrl.jBT[6].getIcon() + " " + (main.jpCtrl.jBT[6].getIcon() == PageDataDB.imgDiskBroken)));
+    Ui.onEdt(() -> assertSame(PageDataDB.imgDiskBroken, main.jpCtrl.jBT[6].getIcon()));
     JDialog[] opened = Ui.option(main, a -> a.jrUpdateBrokenDisk, frmUpdateBrokenDisk.class);
-    frmUpdateBrokenDisk ub = (frmUpdateBrokenDisk) opened[1];
-    Ui.click(ub.jpCtrl.jBT[6]);
-    Ui.click(ub.jcCheck);
-    Ui.waitFor("Unlock enabled", () -> ub.jbOk.isEnabled(), 5000);
-    Ui.onEdt(() -> System.out.println("EXPLORE result " + ub.jtResult.getText()));
-    Ui.click(ub.jbOk);
+    frmUpdateBrokenDisk form = (frmUpdateBrokenDisk) opened[1];
+    Ui.click(form.jpCtrl.jBT[6]);
+    Ui.click(form.jcCheck);
+    Ui.waitFor("Unlock enabled", () -> form.jbOk.isEnabled(), 5000);
+    Ui.onEdt(() -> assertEquals("Selected Disk No : 6 ", form.jtResult.getText()));
+    Ui.click(form.jbOk);
     Ui.closeOption(opened);
-    System.out.println("EXPLORE disk " + standIn.disk(StandInController.LEGACY_SN, 0, 5));
-    Ui.onEdt(() -> System.out.println("EXPLORE after " + (main.jpCtrl.jBT[6].getIcon() == PageDataDB.imgDisk1)));
+
+    assertEquals(StandInController.Role.FREE, standIn.disk(StandInController.LEGACY_SN, 0, 5).role);
+    Ui.onEdt(() -> assertSame(PageDataDB.imgDisk1, main.jpCtrl.jBT[6].getIcon()));
   }
 
   @Test
-  public void inBand()
+  public void inBandPathUnlocksDriveA6()
   {
     Ui.useController(main, StandInController.INBAND_SN, "WANGWANG");
-    Ui.onEdt(() -> System.out.println("EXPLORE before " + (frmMain.jpCtrl2.diskmember[0].disk[5].getIcon() == PageDataDB.imgDiskBroken)));
+    Ui.onEdt(() -> assertSame(PageDataDB.imgDiskBroken, frmMain.jpCtrl2.diskmember[0].disk[5].getIcon()));
     JDialog[] opened = Ui.option(main, a -> a.jrUpdateBrokenDisk, frmUpdateBrokenDisk.class);
-    frmUpdateBrokenDisk ub = (frmUpdateBrokenDisk) opened[1];
-    Ui.click(ub.jpCtrl2.diskmember[0].disk[5]);
-    Ui.click(ub.jcCheck);
-    Ui.waitFor("Unlock enabled", () -> ub.jbOk.isEnabled(), 5000);
-    Ui.onEdt(() -> System.out.println("EXPLORE result " + ub.jtResult.getText()));
-    Ui.click(ub.jbOk);
+    frmUpdateBrokenDisk form = (frmUpdateBrokenDisk) opened[1];
+    Ui.click(form.jpCtrl2.diskmember[0].disk[5]);
+    Ui.click(form.jcCheck);
+    Ui.waitFor("Unlock enabled", () -> form.jbOk.isEnabled(), 5000);
+    Ui.onEdt(() -> assertTrue(form.jtResult.getText(), form.jtResult.getText().endsWith(": A6,")));
+    Ui.click(form.jbOk);
     Ui.closeOption(opened);
-    System.out.println("EXPLORE disk " + standIn.disk(StandInController.INBAND_SN, 0, 5));
-    Ui.onEdt(() -> System.out.println("EXPLORE after " + (frmMain.jpCtrl2.diskmember[0].disk[5].getIcon() == PageDataDB.imgDisk1)));
+
+    assertEquals(StandInController.Role.FREE, standIn.disk(StandInController.INBAND_SN, 0, 5).role);
+    Ui.onEdt(() -> assertSame(PageDataDB.imgDisk1, frmMain.jpCtrl2.diskmember[0].disk[5].getIcon()));
   }
 }
