@@ -45,7 +45,7 @@ public class StandInController {
     public static final String DEFAULT_PASSWORD = "WANGWANG";
 
     public static final int OK = 0x50;                   // success status everywhere
-    public static final int ERR_PASSWORD = 0x01;         // wrong password (0x1D)
+    public static final int ERR_PASSWORD = 0x05;         // wrong password (0x1D): ErrorCode 0x05 "The password is incorrect."
     public static final int ERR_PARAM = 0x02;            // unknown controller, bad parameters, no free disk ...
 
     // Page-0 offsets of the settings bytes (protocol §6.1); Controller.settings is indexed by them.

@@ -160,4 +160,81 @@ class Ui
       Thread.currentThread().interrupt();
     }
   }
+
+  /** Waits until no dialog has been showing for half a second (the program's own progress dialogs included). */
+  static void idle()
+  {
+    long quietSince = System.currentTimeMillis();
+    long end = quietSince + 60000;
+    while (System.currentTimeMillis() - quietSince < 500)
+    {
+      if (System.currentTimeMillis() > end)
+        throw new AssertionError("timed out waiting for the dialogs to close");
+      boolean[] showing = new boolean[1];
+      onEdt(() -> {
+        for (Window w : Window.getWindows())
+          if (w instanceof JDialog && w.isShowing())
+            showing[0] = true;
+      });
+      if (showing[0])
+        quietSince = System.currentTimeMillis();
+      sleep(100);
+    }
+  }
+
+  /** The host list row that holds the controller, or -1. */
+  static int hostRow(String sn)
+  {
+    int[] row = {-1};
+    onEdt(() -> {
+      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
+        if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
+        {
+          row[0] = i;
+          break;
+        }
+    });
+    return row[0];
+  }
+
+  /** Clicks a table row with the mouse (press, release, click on its first cell), later on the event thread. */
+  static void clickRow(javax.swing.JTable table, int row)
+  {
+    SwingUtilities.invokeLater(() -> {
+      java.awt.Rectangle r = table.getCellRect(row, 0, true);
+      int x = r.x + r.width / 2, y = r.y + r.height / 2;
+      long now = System.currentTimeMillis();
+      table.dispatchEvent(new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_PRESSED, now,
+          java.awt.event.InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, java.awt.event.MouseEvent.BUTTON1));
+      table.dispatchEvent(new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_RELEASED, now,
+          0, x, y, 1, false, java.awt.event.MouseEvent.BUTTON1));
+      table.dispatchEvent(new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_CLICKED, now,
+          0, x, y, 1, false, java.awt.event.MouseEvent.BUTTON1));
+    });
+  }
+
+  /** The messages of the first rows of the event tab, one per line. */
+  static String firstEvents(frmMain main, int rows)
+  {
+    StringBuilder sb = new StringBuilder();
+    onEdt(() -> {
+      for (int i = 0; i < rows; i++)
+        sb.append(main.dmEventList.getValueAt(i, 1)).append('\n');
+    });
+    return sb.toString();
+  }
+
+  /** Runs the event poll as its timer does until the event tab starts with these messages (one per line). */
+  static void pollEvents(frmMain main, String firstRows)
+  {
+    int rows = firstRows.split("\n").length;
+    long end = System.currentTimeMillis() + 20000;
+    while (!firstEvents(main, rows).equals(firstRows))
+    {
+      if (System.currentTimeMillis() > end)
+        throw new AssertionError("event tab shows\n" + firstEvents(main, rows) + "instead of\n" + firstRows);
+      main.GetEvent();
+      sleep(200);
+    }
+  }
 }

@@ -54,6 +54,10 @@ public class CtrlPage implements Runnable {
 	private int Row;
 	private int NetErrorCount = 0;
 
+	public void setRow(int Row){
+		this.Row = Row;
+	}
+
 	public void setNetErrorCount(int NetErrorCount){
 		this.NetErrorCount = NetErrorCount;
 	}

@@ -3824,6 +3824,8 @@ public class frmMain extends JFrame {
 
               
                 int iX = jtHostList.getSelectedRow();
+                // the removed controller's in-band poll stops
+                ((CtrlPage) jtHostList.getValueAt(iX, PageDataDB.iHostList_IP)).poll.cancel();
                 // Removing a row shrinks the model, so an empty row is appended right after to
                 // keep the table at its fixed row count. The CalDigit host list carries eight
                 // columns and the others six, so the blank row must match that layout.
@@ -3834,6 +3836,11 @@ public class frmMain extends JFrame {
                 }else{
                     dmHostList.addRow(new Object[] {"", "", "", "", "", ""});
                 }
+                // like every blank row, the appended one holds a CtrlPage in the IP column; the
+                // rows below the removed one moved up, so their CtrlPages poll their new row
+                jtHostList.setValueAt(new CtrlPage("", PageDataDB.iMaxHosts - 1), PageDataDB.iMaxHosts - 1, PageDataDB.iHostList_IP);
+                for (int i = iX; i < PageDataDB.iMaxHosts; i++)
+                    ((CtrlPage) jtHostList.getValueAt(i, PageDataDB.iHostList_IP)).setRow(i);
                 ClearEventLog();
                System.out.println("jbtRemoveSystem_actionPerformed : ClearEventLog.");
                 // Selection moves to the row above the removed one. Row 0 stays at 0, and because
