@@ -100,6 +100,10 @@ public class BrowseControllerTest
     select(StandInController.INBAND_SN);
     Ui.waitFor("controller tab", () -> main.jlModelName.getText().equals("A12S2-PS"), 10000);
     Ui.onEdt(() -> {
+      // Controller tab: the in-band info pane
+      assertEquals("1.00.0001", frmMain.envInfo.fwLabel[0][0][1].getText());
+      assertEquals("41 ℃", frmMain.envInfo.hwLabel[0][0][1].getText());
+      // Array view: one tab per enclosure with its bays
       assertEquals(2, frmMain.jpCtrl2.jbodTabbed.getTabCount());
       assertEquals("JBOD 1", frmMain.jpCtrl2.jbodTabbed.getTitleAt(1));
       DiskMember raid = frmMain.jpCtrl2.diskmember[0], jbod = frmMain.jpCtrl2.diskmember[1];
