@@ -52,8 +52,11 @@ public class AddControllerTest
     Ui.onEdt(() -> {
       assertEquals("A16S-PA", srv.jtAvaHostList.getValueAt(row, 4));
       assertEquals("A12S2-PS", srv.jtAvaHostList.getValueAt(listed(srv, StandInController.INBAND_SN), 4));
-      srv.jtAvaHostList.setRowSelectionInterval(row, row);
-      srv.CtrlRefresh();
+    });
+    Ui.clickRow(srv.jtAvaHostList, row);
+    Ui.waitFor("Add enabled", () -> srv.jbAdd.isEnabled(), 10000);
+    Ui.onEdt(() -> {
+      assertEquals("Stand-in 16", srv.jtNickname.getText());
       srv.jtPassword.setText("WANGWANG");
     });
     Ui.click(srv.jbAdd);
