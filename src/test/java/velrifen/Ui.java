@@ -51,12 +51,7 @@ class Ui
       srv.jtPassword.setText(password);
     });
     click(srv.jbAdd);
-    waitFor(sn + " in host list", () -> {
-      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
-        if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
-          return true;
-      return null;
-    }, 60000);
+    waitFor(sn + " in host list", () -> hostRow(sn) >= 0, 60000);
     waitFor("model of " + sn, () -> !PageDataDB.GetModelName(sn).equals(""), 30000);
   }
 
@@ -187,15 +182,12 @@ class Ui
   /** Selects the controller's row in the host list as a mouse click does. */
   static void selectController(frmMain main, String sn)
   {
-    onEdt(() -> {
-      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
-        if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
-        {
-          frmMain.jtHostList.setRowSelectionInterval(i, i);
-          main.CtrlChangeRefresh();
-          return;
-        }
+    int row = hostRow(sn);
+    if (row < 0)
       throw new AssertionError(sn + " not in the host list");
+    onEdt(() -> {
+      frmMain.jtHostList.setRowSelectionInterval(row, row);
+      main.CtrlChangeRefresh();
     });
   }
 
@@ -273,24 +265,15 @@ class Ui
   /** Makes the controller the selected one, adding it first if it is not listed, as a user clicks its row. */
   static void useController(frmMain main, String sn, String password)
   {
-    boolean[] listed = {false};
-    onEdt(() -> {
-      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
-        if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
-          listed[0] = true;
-    });
-    if (!listed[0])
+    if (hostRow(sn) < 0)
     {
       addController(main, sn, password);
       settle();
     }
+    int row = hostRow(sn);
     onEdt(() -> {
-      for (int i = 0; i < PageDataDB.iMaxHosts; i++)
-        if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
-        {
-          frmMain.jtHostList.setRowSelectionInterval(i, i);
-          SwingUtilities.invokeLater(main::CtrlChangeRefresh);
-        }
+      frmMain.jtHostList.setRowSelectionInterval(row, row);
+      SwingUtilities.invokeLater(main::CtrlChangeRefresh);
     });
     settle();
     waitFor("Option enabled", () -> main.jbtAdvanced.isEnabled(), 20000);
@@ -329,13 +312,64 @@ class Ui
   /** Runs the in-band poll of a listed controller now, as its 20-second timer does. */
   static void poll(String sn)
   {
-    CtrlPage[] page = {null};
+    ((CtrlPage) frmMain.jtHostList.getValueAt(hostRow(sn), PageDataDB.iHostList_IP)).Polling();
+    onEdt(() -> { });
+  }
+
+
+  /** The host list row that holds the controller, or -1. */
+  static int hostRow(String sn)
+  {
+    int[] row = {-1};
     onEdt(() -> {
       for (int i = 0; i < PageDataDB.iMaxHosts; i++)
         if (sn.equals(frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_SN)))
-          page[0] = (CtrlPage) frmMain.jtHostList.getValueAt(i, PageDataDB.iHostList_IP);
+        {
+          row[0] = i;
+          break;
+        }
     });
-    page[0].Polling();
-    onEdt(() -> { });
+    return row[0];
+  }
+
+  /** Clicks a table row with the mouse (press, release, click on its first cell), later on the event thread. */
+  static void clickRow(javax.swing.JTable table, int row)
+  {
+    SwingUtilities.invokeLater(() -> {
+      java.awt.Rectangle r = table.getCellRect(row, 0, true);
+      int x = r.x + r.width / 2, y = r.y + r.height / 2;
+      long now = System.currentTimeMillis();
+      table.dispatchEvent(new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_PRESSED, now,
+          java.awt.event.InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, java.awt.event.MouseEvent.BUTTON1));
+      table.dispatchEvent(new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_RELEASED, now,
+          0, x, y, 1, false, java.awt.event.MouseEvent.BUTTON1));
+      table.dispatchEvent(new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_CLICKED, now,
+          0, x, y, 1, false, java.awt.event.MouseEvent.BUTTON1));
+    });
+  }
+
+  /** The messages of the first rows of the event tab, one per line. */
+  static String firstEvents(frmMain main, int rows)
+  {
+    StringBuilder sb = new StringBuilder();
+    onEdt(() -> {
+      for (int i = 0; i < rows; i++)
+        sb.append(main.dmEventList.getValueAt(i, 1)).append('\n');
+    });
+    return sb.toString();
+  }
+
+  /** Runs the event poll as its timer does until the event tab starts with these messages (one per line). */
+  static void pollEvents(frmMain main, String firstRows)
+  {
+    int rows = firstRows.split("\n").length;
+    long end = System.currentTimeMillis() + 20000;
+    while (!firstEvents(main, rows).equals(firstRows))
+    {
+      if (System.currentTimeMillis() > end)
+        throw new AssertionError("event tab shows\n" + firstEvents(main, rows) + "instead of\n" + firstRows);
+      main.GetEvent();
+      sleep(200);
+    }
   }
 }
