@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -14,22 +13,14 @@ import stubs.StandInController;
 
 /** Job 1: toolbar Add, the search dialog, the password, Add. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class AddControllerTest
+public class AddControllerTest extends StandInTest
 {
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void startStandInAndProgram() throws Exception
   {
-    standIn = StandInController.start();
     main = Ui.startProgram();
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
   }
 
   static Integer listed(dlgServer srv, String sn)

@@ -5,22 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import javax.swing.table.TableModel;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
 /** Jobs 3 and 4: the tabs of a selected controller, and the details of a clicked disk. */
-public class BrowseControllerTest
+public class BrowseControllerTest extends StandInTest
 {
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void startAndAddBoth() throws Exception
   {
-    standIn = StandInController.start();
     // a JBOD on bay 5 that snapshot 1 backs array 1 slice 0 up to
     StandInController.Controller legacy = standIn.controller(StandInController.LEGACY_SN);
     legacy.disks[0][4].role = StandInController.Role.JBOD;
@@ -35,12 +32,6 @@ public class BrowseControllerTest
     Ui.settle();
     Ui.addController(main, StandInController.INBAND_SN, "WANGWANG");
     Ui.settle();
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
   }
 
   static void select(String sn)

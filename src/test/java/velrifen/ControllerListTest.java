@@ -11,7 +11,6 @@ import java.util.List;
 
 import javax.swing.JDialog;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -21,28 +20,20 @@ import stubs.StandInController;
 
 /** Jobs 6 and 7: toolbar Remove, and File → Load Controller List of ./Log/CtrlList.txt. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class ControllerListTest
+public class ControllerListTest extends StandInTest
 {
   static final File LIST = new File("Log/CtrlList.txt");
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void startAndAddBoth() throws Exception
   {
     LIST.delete();
-    standIn = StandInController.start();
     main = Ui.startProgram();
     Ui.addController(main, StandInController.LEGACY_SN, "WANGWANG");
     Ui.settle();
     Ui.addController(main, StandInController.INBAND_SN, "WANGWANG");
     Ui.settle();
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
   }
 
   static String savedSerials() throws Exception

@@ -17,31 +17,22 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
 /** Controller -> Dump Controller Log and Controller -> Shutdown. */
-public class ControllerLogAndShutdownTest
+public class ControllerLogAndShutdownTest extends StandInTest
 {
   static final String SN = StandInController.LEGACY_SN;
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void startProgram() throws Exception
   {
-    standIn = StandInController.start();
     main = Ui.startProgram();
     Ui.addController(main, SN, "WANGWANG");
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
   }
 
   static File[] dumps()

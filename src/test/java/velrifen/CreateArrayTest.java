@@ -5,34 +5,25 @@ import static org.junit.Assert.assertSame;
 
 import javax.swing.JDialog;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
 /** Toolbar Create Array: arrays and JBODs on both command paths, and the form's JBOD check. */
-public class CreateArrayTest
+public class CreateArrayTest extends StandInTest
 {
   static final String LEGACY = StandInController.LEGACY_SN, INBAND = StandInController.INBAND_SN;
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void startStandIn() throws Exception
   {
-    standIn = StandInController.start();
     main = Ui.startProgram();
     Ui.addController(main, LEGACY, "WANGWANG");
     Ui.closed(dlgServer.class);
     Ui.addController(main, INBAND, "WANGWANG");
     Ui.closed(dlgServer.class);
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
   }
 
   static frmCreateArray openForm(String sn)

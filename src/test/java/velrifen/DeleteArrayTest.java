@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 
 import java.awt.Point;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -14,16 +13,14 @@ import stubs.StandInController;
 import stubs.StandInController.Role;
 
 /** Toolbar Delete Array: an array and a JBOD disk on both command paths. */
-public class DeleteArrayTest
+public class DeleteArrayTest extends StandInTest
 {
   static final String LEGACY = StandInController.LEGACY_SN, INBAND = StandInController.INBAND_SN;
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void startStandIn() throws Exception
   {
-    standIn = StandInController.start();
     synchronized (standIn)
     {
       standIn.disk(LEGACY, 0, 3).role = Role.JBOD;
@@ -34,12 +31,6 @@ public class DeleteArrayTest
     Ui.closed(dlgServer.class);
     Ui.addController(main, INBAND, "WANGWANG");
     Ui.closed(dlgServer.class);
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
   }
 
   static frmDeleteArray openForm(String sn)

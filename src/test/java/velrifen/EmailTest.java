@@ -22,17 +22,15 @@ import com.icegreen.greenmail.util.ServerSetup;
 
 import stubs.StandInController;
 
-public class EmailTest
+public class EmailTest extends StandInTest
 {
   static final String SN = StandInController.LEGACY_SN;
-  static StandInController standIn;
   static GreenMail smtp;
   static frmMain main;
 
   @BeforeClass
   public static void start() throws Exception
   {
-    standIn = StandInController.start();
     // a real SMTP server on this machine's standard port, so the form takes just the host
     smtp = new GreenMail(new ServerSetup(25, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
     smtp.start();
@@ -44,7 +42,6 @@ public class EmailTest
   public static void stop()
   {
     smtp.stop();
-    standIn.stop();
   }
 
   /** Toolbar E-mail; returns the form once it has read the controller's mail settings. */

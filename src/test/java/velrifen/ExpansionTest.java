@@ -6,29 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import javax.swing.JDialog;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
 /** Option - Expansion: free drives are added to an array, on both command paths. */
-public class ExpansionTest
+public class ExpansionTest extends StandInTest
 {
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void start() throws Exception
   {
-    standIn = StandInController.start();
     main = Ui.startProgram();
-  }
-
-  @AfterClass
-  public static void stop()
-  {
-    standIn.stop();
   }
 
   @Test

@@ -11,31 +11,22 @@ import java.util.Random;
 
 import javax.swing.JMenuItem;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
 /** Controller -> Update: the image goes to the controller, which logs the update. */
-public class FirmwareUpdateTest
+public class FirmwareUpdateTest extends StandInTest
 {
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void startProgram() throws Exception
   {
-    standIn = StandInController.start();
     main = Ui.startProgram();
     Ui.addController(main, StandInController.LEGACY_SN, "WANGWANG");
     Ui.addController(main, StandInController.INBAND_SN, "WANGWANG");
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
   }
 
   /** Clicks the controller's row in the host list and waits until its event log is shown. */

@@ -9,29 +9,20 @@ import java.util.function.Consumer;
 import javax.swing.JDialog;
 import javax.swing.table.TableModel;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
 /** Option - Health Center: rebuild, verify and background refresh started, paused and stopped on array 1. */
-public class HealthCenterTest
+public class HealthCenterTest extends StandInTest
 {
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void start() throws Exception
   {
-    standIn = StandInController.start();
     main = Ui.startProgram();
-  }
-
-  @AfterClass
-  public static void stop()
-  {
-    standIn.stop();
   }
 
   /** Option - Health Center, picks a drive of array 1, sets the task, action and priority, OK; returns the array view after the refresh. */

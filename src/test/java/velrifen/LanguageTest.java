@@ -16,27 +16,22 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stubs.StandInController;
-
 /** File -> Language: the choice holds from the next start of the program. */
-public class LanguageTest
+public class LanguageTest extends StandInTest
 {
   static final File SETTING = new File("Log/LangsSetting.txt");
   static byte[] saved;
-  static StandInController standIn;
 
   @BeforeClass
   public static void start() throws Exception
   {
     saved = SETTING.exists() ? Files.readAllBytes(SETTING.toPath()) : null;
-    standIn = StandInController.start();
   }
 
   /** Leaves the language setting as the test found it, for the tests that follow. */
   @AfterClass
   public static void restore() throws Exception
   {
-    standIn.stop();
     if (saved == null)
       SETTING.delete();
     else

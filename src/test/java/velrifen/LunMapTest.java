@@ -6,7 +6,6 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -14,17 +13,15 @@ import stubs.StandInController;
 import stubs.StandInController.Role;
 
 /** Option -> LUN Map: LUNs to array slices and to a JBOD disk, and the one-target-one-LUN check. */
-public class LunMapTest
+public class LunMapTest extends StandInTest
 {
   static final String LEGACY = StandInController.LEGACY_SN, INBAND = StandInController.INBAND_SN;
-  static StandInController standIn;
   static frmMain main;
   static frmAdvanced option;
 
   @BeforeClass
   public static void startStandIn() throws Exception
   {
-    standIn = StandInController.start();
     synchronized (standIn)
     {
       // array 1 in two slices and one JBOD disk on each controller
@@ -41,12 +38,6 @@ public class LunMapTest
     Ui.closed(dlgServer.class);
     Ui.addController(main, INBAND, "WANGWANG");
     Ui.closed(dlgServer.class);
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
   }
 
   static frmAdvLunmap openForm(String sn)

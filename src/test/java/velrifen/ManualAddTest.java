@@ -5,29 +5,13 @@ import static org.junit.Assert.assertEquals;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
 /** Job 2: Controller → Manual Add, type the address, Search, Add. */
-public class ManualAddTest
+public class ManualAddTest extends StandInTest
 {
-  static StandInController standIn;
-
-  @BeforeClass
-  public static void startStandIn() throws Exception
-  {
-    standIn = StandInController.start();
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
-  }
-
   @Test
   public void manualAddByAddressFindsBothAndAddsThePickedOne()
   {

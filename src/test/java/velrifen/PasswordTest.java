@@ -8,7 +8,6 @@ import java.nio.file.Files;
 
 import javax.swing.JDialog;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -19,24 +18,16 @@ import stubs.StandInController;
  * controller list of an earlier session); a wrong one is refused with the controller's error text,
  * an empty one with the dialog's own message.
  */
-public class PasswordTest
+public class PasswordTest extends StandInTest
 {
-  static StandInController standIn;
 
   @BeforeClass
   public static void startStandIn() throws Exception
   {
-    standIn = StandInController.start();
     // the list as an earlier session saved it (frmMain.SaveCtrlList): host, IP, SN, name, SNMP record
     new File("Log").mkdir();
     Files.writeString(new File("Log/CtrlList.txt").toPath(),
         "localhost,127.0.0.1," + StandInController.LEGACY_SN + ",Stand-in 16,01public                                ,\n");
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
   }
 
   @Test

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
@@ -14,21 +12,8 @@ import stubs.StandInController;
  * Job 8: the event poll shows a new event; the page poll turns the row to disconnected while the
  * stand-in is down and back to connected when it returns. The polls run as their timers run them.
  */
-public class PollingTest
+public class PollingTest extends StandInTest
 {
-  static StandInController standIn;
-
-  @BeforeClass
-  public static void startStandIn() throws Exception
-  {
-    standIn = StandInController.start();
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
-  }
 
   static String cell(int row, int col)
   {

@@ -3,28 +3,13 @@ package velrifen;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
-public class PreferenceInBandTest
+public class PreferenceInBandTest extends StandInTest
 {
   static final String SN = StandInController.INBAND_SN;
-  static StandInController standIn;
-
-  @BeforeClass
-  public static void startStandIn() throws Exception
-  {
-    standIn = StandInController.start();
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
-  }
 
   static frmSettings open(frmMain main)
   {

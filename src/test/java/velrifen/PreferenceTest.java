@@ -10,30 +10,21 @@ import java.util.Date;
 
 import javax.swing.JDialog;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
-public class PreferenceTest
+public class PreferenceTest extends StandInTest
 {
   static final String SN = StandInController.LEGACY_SN;
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void startStandIn() throws Exception
   {
-    standIn = StandInController.start();
     main = Ui.startProgram();
     Ui.addController(main, SN, "WANGWANG");
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
   }
 
   /** Toolbar Preference; returns the form once it has read the controller's clock. */

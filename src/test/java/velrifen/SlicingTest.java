@@ -7,35 +7,26 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
 /** Option -> Slicing: slice sizes through the slice dialog, a slice alias, the order check. */
-public class SlicingTest
+public class SlicingTest extends StandInTest
 {
   static final String LEGACY = StandInController.LEGACY_SN, INBAND = StandInController.INBAND_SN;
-  static StandInController standIn;
   static frmMain main;
   static frmAdvanced option;
 
   @BeforeClass
   public static void startStandIn() throws Exception
   {
-    standIn = StandInController.start();
     main = Ui.startProgram();
     Ui.addController(main, LEGACY, "WANGWANG");
     Ui.closed(dlgServer.class);
     Ui.addController(main, INBAND, "WANGWANG");
     Ui.closed(dlgServer.class);
-  }
-
-  @AfterClass
-  public static void stopStandIn()
-  {
-    standIn.stop();
   }
 
   static frmAdvSlicing openForm(String sn)

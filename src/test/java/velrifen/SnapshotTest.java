@@ -10,30 +10,21 @@ import java.util.function.Consumer;
 
 import javax.swing.JDialog;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
 /** Option - Snapshot: create, split, resynchronize, delete and a scheduled split, shown in the snapshot tab. */
-public class SnapshotTest
+public class SnapshotTest extends StandInTest
 {
   static final int CREATE = 0, DELETE = 1, SPLIT = 2, RESYNC = 3;
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void start() throws Exception
   {
-    standIn = StandInController.start();
     main = Ui.startProgram();
-  }
-
-  @AfterClass
-  public static void stop()
-  {
-    standIn.stop();
   }
 
   /** Option - Snapshot, picks the function (snapshot 1 and the listed volumes are preselected), confirms and presses OK. */

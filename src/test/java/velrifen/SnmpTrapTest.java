@@ -26,17 +26,15 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 import stubs.StandInController;
 
-public class SnmpTrapTest
+public class SnmpTrapTest extends StandInTest
 {
   static final String SN = StandInController.LEGACY_SN;
-  static StandInController standIn;
   static Snmp receiver;
   static final LinkedBlockingQueue<PDU> traps = new LinkedBlockingQueue<>();
 
   @BeforeClass
   public static void start() throws Exception
   {
-    standIn = StandInController.start();
     // a trap receiver on this machine's standard trap port
     receiver = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/162")));
     receiver.addCommandResponder(new CommandResponder()
@@ -53,7 +51,6 @@ public class SnmpTrapTest
   public static void stop() throws Exception
   {
     receiver.close();
-    standIn.stop();
   }
 
   /** The six values of a trap: host, address, model, serial, time, event text. */

@@ -6,29 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import javax.swing.JDialog;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
 
 /** Option - Unlock Drives: the locked drive of the stand-in is unlocked and shows as free, on both command paths. */
-public class UnlockDrivesTest
+public class UnlockDrivesTest extends StandInTest
 {
-  static StandInController standIn;
   static frmMain main;
 
   @BeforeClass
   public static void start() throws Exception
   {
-    standIn = StandInController.start();
     main = Ui.startProgram();
-  }
-
-  @AfterClass
-  public static void stop()
-  {
-    standIn.stop();
   }
 
   @Test
