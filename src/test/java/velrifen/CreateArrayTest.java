@@ -19,11 +19,7 @@ public class CreateArrayTest extends StandInTest
   @BeforeClass
   public static void startStandIn() throws Exception
   {
-    main = Ui.startProgram();
-    Ui.addController(main, LEGACY, "WANGWANG");
-    Ui.closed(dlgServer.class);
-    Ui.addController(main, INBAND, "WANGWANG");
-    Ui.closed(dlgServer.class);
+    main = Ui.startWithBothControllers();
   }
 
   static frmCreateArray openForm(String sn)

@@ -26,11 +26,7 @@ public class DeleteArrayTest extends StandInTest
       standIn.disk(LEGACY, 0, 3).role = Role.JBOD;
       standIn.disk(INBAND, 1, 0).role = Role.JBOD;
     }
-    main = Ui.startProgram();
-    Ui.addController(main, LEGACY, "WANGWANG");
-    Ui.closed(dlgServer.class);
-    Ui.addController(main, INBAND, "WANGWANG");
-    Ui.closed(dlgServer.class);
+    main = Ui.startWithBothControllers();
   }
 
   static frmDeleteArray openForm(String sn)

@@ -33,11 +33,7 @@ public class LunMapTest extends StandInTest
         standIn.disk(sn, 0, 3).role = Role.JBOD;
       }
     }
-    main = Ui.startProgram();
-    Ui.addController(main, LEGACY, "WANGWANG");
-    Ui.closed(dlgServer.class);
-    Ui.addController(main, INBAND, "WANGWANG");
-    Ui.closed(dlgServer.class);
+    main = Ui.startWithBothControllers();
   }
 
   static frmAdvLunmap openForm(String sn)

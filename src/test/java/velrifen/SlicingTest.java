@@ -22,11 +22,7 @@ public class SlicingTest extends StandInTest
   @BeforeClass
   public static void startStandIn() throws Exception
   {
-    main = Ui.startProgram();
-    Ui.addController(main, LEGACY, "WANGWANG");
-    Ui.closed(dlgServer.class);
-    Ui.addController(main, INBAND, "WANGWANG");
-    Ui.closed(dlgServer.class);
+    main = Ui.startWithBothControllers();
   }
 
   static frmAdvSlicing openForm(String sn)
@@ -45,11 +41,6 @@ public class SlicingTest extends StandInTest
   {
     Ui.click(slice);
     return Ui.form(dlgSliceInput.class);
-  }
-
-  static void press(JDialog d, String text)
-  {
-    Ui.press(d, text);
   }
 
   static void alias(frmAdvSlicing f, int slice, String name)
@@ -83,18 +74,18 @@ public class SlicingTest extends StandInTest
     Ui.press(order, "OK");
 
     dlgSliceInput s0 = sliceDialog(f.jbSlice[0]);
-    press(s0, "50%");
+    Ui.press(s0, "50%");
     Ui.waitFor("half", () -> s0.jsSlice.getValue() == 1000, 5000);
-    press(s0, "OK");
+    Ui.press(s0, "OK");
     Ui.waitFor("slice 0 set", () -> f.jbSlice[0].getText().equals("1000 GB"), 5000);
 
     dlgSliceInput s1 = sliceDialog(f.jbSlice[1]);
-    press(s1, "100%");
+    Ui.press(s1, "100%");
     Ui.waitFor("all", () -> s1.jsSlice.getValue() == 1000, 5000);
-    press(s1, "0%");
+    Ui.press(s1, "0%");
     Ui.waitFor("zero", () -> s1.jsSlice.getValue() == 0, 5000);
     Ui.onEdt(() -> s1.jsSlice.setValue(400));
-    press(s1, "OK");
+    Ui.press(s1, "OK");
     Ui.waitFor("slice 1 set", () -> f.jbSlice[1].getText().equals("400 GB"), 5000);
 
     Ui.click(f.jbSlice[0]);
@@ -126,15 +117,15 @@ public class SlicingTest extends StandInTest
     Ui.waitFor("array 1 slices shown", () -> f.sliceBuffon[0].getButtonValue() == 4000 && f.sliceBuffon[1].isEnabled(), 5000);
 
     dlgSliceInput s0 = sliceDialog(f.sliceBuffon[0]);
-    press(s0, "50%");
+    Ui.press(s0, "50%");
     Ui.waitFor("half", () -> s0.jsSlice.getValue() == 2000, 5000);
-    press(s0, "OK");
+    Ui.press(s0, "OK");
     Ui.waitFor("slice 0 set", () -> f.sliceBuffon[0].getButtonValue() == 2000, 5000);
 
     dlgSliceInput s1 = sliceDialog(f.sliceBuffon[1]);
-    press(s1, "100%");
+    Ui.press(s1, "100%");
     Ui.waitFor("all", () -> s1.jsSlice.getValue() == 2000, 5000);
-    press(s1, "OK");
+    Ui.press(s1, "OK");
     Ui.waitFor("slice 1 set", () -> f.sliceBuffon[1].getButtonValue() == 2000, 5000);
 
     alias(f, 0, "BOOT");

@@ -55,6 +55,17 @@ class Ui
     waitFor("model of " + sn, () -> !PageDataDB.GetModelName(sn).equals(""), 30000);
   }
 
+  /** Starts the program and adds both stand-in controllers, the in-band one last (so it is selected). */
+  static frmMain startWithBothControllers()
+  {
+    frmMain main = startProgram();
+    addController(main, stubs.StandInController.LEGACY_SN, "WANGWANG");
+    closed(dlgServer.class);
+    addController(main, stubs.StandInController.INBAND_SN, "WANGWANG");
+    closed(dlgServer.class);
+    return main;
+  }
+
   static <T> T waitFor(String what, Supplier<T> probe, long millis)
   {
     long end = System.currentTimeMillis() + millis;
