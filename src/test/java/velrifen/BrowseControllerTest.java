@@ -118,6 +118,17 @@ public class BrowseControllerTest extends StandInTest
   }
 
   @Test
+  public void inBandPowerPaneShowsTheBatteryValues()
+  {
+    select(StandInController.INBAND_SN);
+    dlgEnvInfo env = frmMain.envInfo;
+    Ui.onEdt(() -> env.setSelectedIndex(env.indexOfTab(Langs.sLangs[1][Langs.Main_Power])));
+    Ui.waitFor("battery temperature", () -> env.pwLabel[0][2][1].getText().equals("28 ℃"), 10000);
+    assertEquals("Battery Capacity :", env.pwLabel[0][1][0].getText());
+    assertEquals("100 %", env.pwLabel[0][1][1].getText());
+  }
+
+  @Test
   public void clickedDiskShowsItsArrayOrDriveDetails()
   {
     select(StandInController.LEGACY_SN);

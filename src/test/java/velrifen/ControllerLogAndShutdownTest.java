@@ -8,6 +8,7 @@ import java.awt.Point;
 import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -22,7 +23,7 @@ import org.junit.Test;
 
 import stubs.StandInController;
 
-/** Controller -> Dump Controller Log and Controller -> Shutdown. */
+/** Controller -> Dump Controller Log and Controller -> Shutdown, after File -> Load Controller List. */
 public class ControllerLogAndShutdownTest extends StandInTest
 {
   static final String SN = StandInController.LEGACY_SN;
@@ -31,8 +32,13 @@ public class ControllerLogAndShutdownTest extends StandInTest
   @BeforeClass
   public static void startProgram() throws Exception
   {
+    // the list as an earlier session saved it: the controller is shown, but no password is held
+    new File("Log").mkdir();
+    Files.writeString(new File("Log/CtrlList.txt").toPath(), "localhost,127.0.0.1," + SN + ",Stand-in 16,01public                                ,\n");
     main = Ui.startProgram();
-    Ui.addController(main, SN, "WANGWANG");
+    Ui.click(main.jmLoadCtrlList);
+    Ui.waitFor("model of " + SN, () -> !PageDataDB.GetModelName(SN).equals(""), 30000);
+    Ui.settle();
   }
 
   static File[] dumps()
@@ -75,9 +81,12 @@ public class ControllerLogAndShutdownTest extends StandInTest
   }
 
   @Test
-  public void shutdownReachesTheControllerAfterConfirming() throws Exception
+  public void shutdownAsksForThePasswordAndReachesTheControllerAfterConfirming() throws Exception
   {
     Ui.menu(main.jmShutdown);
+    dlgPasswordCheck pwd = (dlgPasswordCheck) Ui.dialog("password dialog", d -> d instanceof dlgPasswordCheck);
+    Ui.onEdt(() -> pwd.jpPwd.setText("WANGWANG"));
+    Ui.click(pwd.jbOk);
     Ui.press(Ui.message(Langs.sLangs[1][Langs.Main_RemoveCheck]), "Yes");
     Ui.waitFor("shutdown received", () -> standIn.shutdownReceived(SN), 20000);
     // the controller logs its restart (event 0x10) two seconds later

@@ -347,7 +347,13 @@ public class dlgEnvInfo extends JTabbedPane
 						// temperature take rows 1 and 2, so power supplies start at row 3. Without
 						// one they start at row 1.
 						pwLabel[i][++iPwIdx][0].setText (Langs.sLangs[1][Langs.Main_BatteryCapacity]  + " :"); 
+						pwLabel[i][iPwIdx][1].setText (String.valueOf (((CtrlPage)(PageDataDB.jtHostList.getValueAt(
+							PageDataDB.jtHostList.getSelectedRow(),
+							PageDataDB.iHostList_IP))).raidEnvirmentInfoPage.getBC()) + " %");
 						pwLabel[i][++iPwIdx][0].setText (Langs.sLangs[1][Langs.ep_BatteryTemperature]  + " :");
+						pwLabel[i][iPwIdx][1].setText (String.valueOf (((CtrlPage)(PageDataDB.jtHostList.getValueAt(
+							PageDataDB.jtHostList.getSelectedRow(),
+							PageDataDB.iHostList_IP))).raidEnvirmentInfoPage.getBT()) + " ℃");
 					}
 
 					// Supply numbers start at 1 for the getPowerStatus argument. A status of 1

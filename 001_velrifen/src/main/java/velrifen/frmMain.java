@@ -3439,6 +3439,7 @@ public class frmMain extends JFrame {
 
 
   public void jmShutdown_actionPerformed(ActionEvent e){
+    if (PageDataDB.PwdCheck(getLocation())==0){return;}
   int iResult=JOptionPane.showConfirmDialog(this,
                                   Langs.sLangs[1][Langs.Main_RemoveCheck],
                                   Langs.sLangs[1][Langs.Main_Shutdown],
