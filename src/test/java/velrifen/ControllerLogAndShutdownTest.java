@@ -8,7 +8,6 @@ import java.awt.Point;
 import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -32,13 +31,7 @@ public class ControllerLogAndShutdownTest extends StandInTest
   @BeforeClass
   public static void startProgram() throws Exception
   {
-    // the list as an earlier session saved it: the controller is shown, but no password is held
-    new File("Log").mkdir();
-    Files.writeString(new File("Log/CtrlList.txt").toPath(), "localhost,127.0.0.1," + SN + ",Stand-in 16,01public                                ,\n");
-    main = Ui.startProgram();
-    Ui.click(main.jmLoadCtrlList);
-    Ui.waitFor("model of " + SN, () -> !PageDataDB.GetModelName(SN).equals(""), 30000);
-    Ui.settle();
+    main = Ui.startWithSavedList();
   }
 
   static File[] dumps()

@@ -3,12 +3,8 @@ package velrifen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import javax.swing.JDialog;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
@@ -20,23 +16,11 @@ import stubs.StandInController;
  */
 public class PasswordTest extends StandInTest
 {
-
-  @BeforeClass
-  public static void startStandIn() throws Exception
-  {
-    // the list as an earlier session saved it (frmMain.SaveCtrlList): host, IP, SN, name, SNMP record
-    new File("Log").mkdir();
-    Files.writeString(new File("Log/CtrlList.txt").toPath(),
-        "localhost,127.0.0.1," + StandInController.LEGACY_SN + ",Stand-in 16,01public                                ,\n");
-  }
-
   @Test
-  public void passwordIsAskedForAndCheckedByTheController()
+  public void passwordIsAskedForAndCheckedByTheController() throws Exception
   {
-    frmMain main = Ui.startProgram();
-    Ui.click(main.jmLoadCtrlList);
+    frmMain main = Ui.startWithSavedList();
     Ui.waitFor("preference enabled", () -> main.jbtSettings.isEnabled(), 20000);
-    Ui.settle();
     assertEquals("", PageDataDB.sPwd[PageDataDB.SNToNo(StandInController.LEGACY_SN)]);
 
     // no password held: Preference asks for it

@@ -66,6 +66,24 @@ class Ui
     return main;
   }
 
+  /**
+   * Starts the program with the queued stand-in controller from the list an earlier session saved
+   * (frmMain.SaveCtrlList: host, IP, SN, name, SNMP record), loaded by File -> Load Controller List:
+   * the controller is shown, but no password is held.
+   */
+  static frmMain startWithSavedList() throws java.io.IOException
+  {
+    String sn = stubs.StandInController.LEGACY_SN;
+    new java.io.File("Log").mkdir();
+    java.nio.file.Files.writeString(java.nio.file.Path.of("Log/CtrlList.txt"),
+        "localhost,127.0.0.1," + sn + ",Stand-in 16,01public                                ,\n");
+    frmMain main = startProgram();
+    click(main.jmLoadCtrlList);
+    waitFor("model of " + sn, () -> !PageDataDB.GetModelName(sn).equals(""), 30000);
+    settle();
+    return main;
+  }
+
   static <T> T waitFor(String what, Supplier<T> probe, long millis)
   {
     long end = System.currentTimeMillis() + millis;
