@@ -284,6 +284,7 @@ public class CtrlPage implements Runnable {
 				}//!chkAECProAEA
 			}
 			
+			NetErrCount = 0;
 			isOnline = true;
 		}// try end...
 	 	catch (IOException ioe) {
