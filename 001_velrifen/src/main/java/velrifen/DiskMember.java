@@ -41,9 +41,8 @@ class  DiskMember extends JPanel{
 
 		int BayNum = ((CtrlPage) PageDataDB.jtHostList.getValueAt(PageDataDB.jtHostList.getSelectedRow(), PageDataDB.iHostList_IP)).ctrlPage.getBayNumofEnclosure(enclosureID);
 		// Bays are laid out as columns of four rows, so the column count is always 4 when BayNum
-		// is a multiple of 4 and at least 4; with 0 to 3 bays the inner division by zero throws,
-		// before the BayNum check below.
-		int column = BayNum/(BayNum/4);
+		// is a multiple of 4 and at least 4; with 0 to 3 bays the column count is 0.
+		int column = (BayNum/4 == 0) ? 0 : BayNum/(BayNum/4);
 		int row = BayNum/4;
 		diskstate.setBounds(310, 0, 330, 300);
 		if(BayNum!=0){
