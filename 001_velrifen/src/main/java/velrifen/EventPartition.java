@@ -1070,7 +1070,7 @@ public class EventPartition   {
 					if(PageDataDB.GetModelName(PageDataDB.sSN).trim().equals("A12S2-PS")) 
 					{
 						//此機種修改JBOD顯示方式
-						sbTemp.append(   Langs.sLangs[1][Langs.ep_CreateJBOD1]+ " " + (char) ('A'+ Integer.valueOf(eventData.substring(4, 6), 16)) + (Integer2.parseInt(eventData.substring(4, 6), 16)-8));
+						sbTemp.append(   Langs.sLangs[1][Langs.ep_CreateJBOD1]+ " " + (char) ('A'+ Integer.valueOf(eventData.substring(6, 8), 16)) + (Integer2.parseInt(eventData.substring(4, 6), 16)-8));
 						sbTemp.append(".");
 					}else {
 						
