@@ -33,7 +33,7 @@ public class AMEException extends Exception implements ActionListener{
     }
 
     public AMEException(String msg){
-
+        super(msg);
     }
 
     /**

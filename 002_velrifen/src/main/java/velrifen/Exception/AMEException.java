@@ -19,7 +19,7 @@ public class AMEException extends Exception {
 	}
 	
 	public AMEException(String string) {
-		
+		super(string);
 	}
 
 	public AMEException(int ErrorCode){
