@@ -582,14 +582,14 @@ static public void PageRefresh(String SN, String passwd,Point p)
           case 2 : bData[5]=0x0A; break;
           // When capability bit 0 is set (isSupport460SC), the pages 0x10, 0x11, 0x14, 0x20 and
           // 0x21 are not requested. Their slot falls back to page 0.
-          case 3 : if (isSupport460SC(sSN)) {
+          case 3 : if (isSupport460SC(passwd)) {
 						   bData[5]=0x00;
 					     } 
 					 else{
 						   bData[5]=0x10; 
 					     }
           	   break;
-          case 4 : if (isSupport460SC(sSN)) { 
+          case 4 : if (isSupport460SC(passwd)) { 
           	           bData[5]=0x00; 
           	         } 
           	     else {
@@ -604,7 +604,7 @@ static public void PageRefresh(String SN, String passwd,Point p)
         		          GetModelName(passwd).trim().equals("HDPro24")
         		        ) 
         		   {
- 		                 switch (GetBayNumber(sSN))
+ 		                 switch (GetBayNumber(passwd))
 		                 {
 		                   case 5 : bData[5]=0x12; break;
 		                   default: bData[5]=0x00; break;
@@ -614,7 +614,7 @@ static public void PageRefresh(String SN, String passwd,Point p)
                           bData[5]=0x00; 
                          }
                    break;          		                                              
-          case 6 : if (isSupport460SC(sSN)) { 
+          case 6 : if (isSupport460SC(passwd)) { 
           	           bData[5]=0x00; 
           	         } 
           	     else {
@@ -622,14 +622,14 @@ static public void PageRefresh(String SN, String passwd,Point p)
           	         } 
                    break;                         		                                              
           case 7 : bData[5]=0x19; break;
-          case 8 : if (isSupport460SC(sSN)) { 
+          case 8 : if (isSupport460SC(passwd)) { 
           	           bData[5]=0x00; 
           	         } 
           	     else {
           	           bData[5]=0x20; 
           	         } 
           	       break;
-          case 9 : if (isSupport460SC(sSN)) { 
+          case 9 : if (isSupport460SC(passwd)) { 
           		       bData[5]=0x00; 
           		     } 
           		 else {
@@ -642,7 +642,7 @@ static public void PageRefresh(String SN, String passwd,Point p)
       		            GetModelName(passwd).trim().equals("HDPro24")
         		      ) 
         		     {
-		                   switch (GetBayNumber(sSN))
+		                   switch (GetBayNumber(passwd))
                      {
                        case 5 : bData[5]=0x22; break;
                        default: bData[5]=0x00; break;
