@@ -138,21 +138,21 @@ public int[] dumpEventLog(byte fc[]) {
 				int tmpAddr;
 				switch (fun_code) {
 					case 0x60: //Event page
-						tmpAddr=(v_RecData[18]<<24)|(v_RecData[17]<<16)|(v_RecData[16]<<8)|(v_RecData[15]&0xff);
+						tmpAddr=(v_RecData[18]<<24)|((v_RecData[17]&0xff)<<16)|((v_RecData[16]&0xff)<<8)|(v_RecData[15]&0xff);
 						// For 0x60 the end page is derived from the count: 64 records of 32 bytes
 						// fill 2048 bytes, 2048/512 = 4, so end = start + 4 + 1.
-						sta_addr=(v_RecData[26]<<24)|(v_RecData[25]<<16)|(v_RecData[24]<<8)|(v_RecData[23]&0xff);
+						sta_addr=(v_RecData[26]<<24)|((v_RecData[25]&0xff)<<16)|((v_RecData[24]&0xff)<<8)|(v_RecData[23]&0xff);
 						end_addr=((tmpAddr*32)/512)+sta_addr+1;
 						break;
 					case 0x62: //Disk metadata page
 						sta_addr=0;
-						end_addr=(v_RecData[18]<<24)|(v_RecData[17]<<16)|(v_RecData[16]<<8)|(v_RecData[15]&0xff);
+						end_addr=(v_RecData[18]<<24)|((v_RecData[17]&0xff)<<16)|((v_RecData[16]&0xff)<<8)|(v_RecData[15]&0xff);
 						// For 0x62 the count is multiplied by 40 to get the exclusive end page;
 						// the start is always 0.
 						end_addr=end_addr*40;
 						break;
 					case 0x63: //Special log page
-						tmpAddr=(v_RecData[18]<<24)|(v_RecData[17]<<16)|(v_RecData[16]<<8)|(v_RecData[15]&0xff);
+						tmpAddr=(v_RecData[18]<<24)|((v_RecData[17]&0xff)<<16)|((v_RecData[16]&0xff)<<8)|(v_RecData[15]&0xff);
 						sta_addr=0;
 						tmpAddr=(tmpAddr*48);
 						// 48-byte records packed into 512-byte pages: 20 records give 960 bytes,
@@ -162,7 +162,7 @@ public int[] dumpEventLog(byte fc[]) {
 					case 0x64: //TelMes pages
 					default:
 						sta_addr=0;
-						end_addr=(v_RecData[18]<<24)|(v_RecData[17]<<16)|(v_RecData[16]<<8)|(v_RecData[15]&0xff);
+						end_addr=(v_RecData[18]<<24)|((v_RecData[17]&0xff)<<16)|((v_RecData[16]&0xff)<<8)|(v_RecData[15]&0xff);
 						break;
 				}
 				back[2]=sta_addr;
@@ -185,13 +185,11 @@ public int[] dumpEventLog(byte fc[]) {
 					fout.close();
 				}
 			}
-			socket = null;
 		}else {
 			System.out.println("Dump Controller Log Fail.");
 		}
 	}
 	catch (Exception ee) {
-		socket = null;
 		isContinue=true;
 		delLogFile();
 		this.dispose();
@@ -199,8 +197,7 @@ public int[] dumpEventLog(byte fc[]) {
 	}
 	finally {
 		try {
-			// After a normal reply socket is set to null, so close throws here and the exception
-			// is swallowed.
+			// The connection is closed here on every path; any close error is swallowed.
 			socket.close();
 		}
 		catch (Exception ignored) {
@@ -222,6 +219,7 @@ public void run() {
   	fc[3]=(byte)0xff;
   	fc[4]=(byte)0xff;
   	chk=dumpEventLog(fc);
+  	if(isContinue) return;
   	cuPage++;
   	// Request bytes 3 and 4 carry the page number low byte first, so only the lower 16 bits of the
   	// page index reach the server.
