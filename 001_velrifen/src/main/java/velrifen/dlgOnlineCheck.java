@@ -412,7 +412,7 @@ public class dlgOnlineCheck   extends JDialog
                                                      JOptionPane.YES_NO_OPTION,
                                                      JOptionPane.WARNING_MESSAGE );
                     // if 'YES=0'
-                    if(iFWupdate == 1)
+                    if(iFWupdate != JOptionPane.YES_OPTION)
                         return;
 
                     FwUploadQueue = new CmdQueue();
