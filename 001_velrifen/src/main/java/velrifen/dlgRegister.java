@@ -200,7 +200,7 @@ public class dlgRegister extends JDialog {
       con.setRequestProperty("User-agent", "IE/6.0");
       BufferedReader data = new BufferedReader(new InputStreamReader(con.getInputStream()));
       // Reading from a url works like reading from a file.
-      while (data.ready()) {
+      do {
         sTmp = data.readLine();
         if (sTmp == null) {
           JOptionPane.showConfirmDialog(this,
@@ -237,7 +237,7 @@ public class dlgRegister extends JDialog {
           }
           CmdCheck = null;
         }
-      }
+      } while (data.ready());
       con = null;
       data.close();
     } catch (IOException f) {
