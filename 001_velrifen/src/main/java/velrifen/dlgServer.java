@@ -251,7 +251,7 @@ public class dlgServer extends JDialog {
 			// The field holds at most 8 characters, so selecting 0..8 takes all of what was typed;
 			// the 8 appended spaces guarantee charAt(0..7) below exists even for a shorter or
 			// empty password, leaving it space-padded to 8.
-			PageDataDB.sPwd[PageDataDB.SNToNo(sSN)] = jtPassword.getSelectedText() + "        ";
+			PageDataDB.sPwd[PageDataDB.SNToNo(sSN)] = (jtPassword.getSelectedText() == null ? "" : jtPassword.getSelectedText()) + "        ";
 			Calendar clCal = Calendar.getInstance();
 			PageDataDB.lLastEventTime[PageDataDB.SNToNo(sSN)] = clCal.getTimeInMillis();
 			// Password packet: header followed by the 8 password characters

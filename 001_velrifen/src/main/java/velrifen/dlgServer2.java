@@ -298,7 +298,7 @@ public class dlgServer2 extends JDialog implements Runnable {
         jtPassword.setSelectionEnd(8);
         // Pads the password with eight spaces so charAt(0..7) below has eight characters even for
         // shorter input.
-        PageDataDB.sPwd[PageDataDB.SNToNo(sSN)] = jtPassword.getSelectedText() + "        ";
+        PageDataDB.sPwd[PageDataDB.SNToNo(sSN)] = (jtPassword.getSelectedText() == null ? "" : jtPassword.getSelectedText()) + "        ";
 
         Calendar cal = Calendar.getInstance();
         PageDataDB.lLastEventTime[PageDataDB.SNToNo(sSN)] = cal.getTimeInMillis();
