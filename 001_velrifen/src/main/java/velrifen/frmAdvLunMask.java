@@ -104,7 +104,8 @@ class frmAdvLunMask
 
     try {
       // Reads the current mask and permission page into maskInfoPage. If the read fails, the error
-      // is only printed and the dialog still opens with whatever maskInfoPage holds by default.
+      // is printed, the confirm box is disabled so Ok stays off, and the dialog still opens with
+      // whatever maskInfoPage holds by default.
       byte[] InBand_data =
           sendCmd.send(
               PageDataDB.GuiSrvIpAddr,
@@ -116,8 +117,10 @@ class frmAdvLunMask
 
     } catch (AMEException ame) {
       System.err.println(ame);
+      check.setEnabled(false);
     } catch (IOException e) {
       System.err.println(e);
+      check.setEnabled(false);
     }
 
     initViewNew();
