@@ -1082,6 +1082,7 @@ class frmAdvMirror extends JDialog implements ActionListener {
 			else {
 					selectFunction.setEnabled(true);
 					selectHost.setEnabled(true);
+					jbOk.setEnabled(false);
 					for (int i=0;i<jcRadio.length;i++){
 					if(!flags[i])
 					{jcRadio[i].setEnabled(true);
