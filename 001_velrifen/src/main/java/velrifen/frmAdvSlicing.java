@@ -489,6 +489,8 @@ public class frmAdvSlicing extends JDialog
 	            else
 	            	jbOk.setEnabled(false);
             }
+            else
+            	jbOk.setEnabled(false);
         }
         else {
             jpCtrl.CheckResult();
