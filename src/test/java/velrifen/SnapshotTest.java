@@ -106,6 +106,8 @@ public class SnapshotTest extends StandInTest
     snapshot(SPLIT, opened -> {
       scheduleSplit(opened);
       chooseDate((frmAdvSnapshot) opened[1], tomorrow);
+      // the mouse passing over the selected scheduling choice keeps the chosen time
+      Ui.onEdt(() -> ((frmAdvSnapshot) opened[1]).jrbSplitScheduling.getModel().setRollover(true));
       Ui.onEdt(() -> assertEquals(PageDataDB.DATE_FORMAT2.format(tomorrow), ((frmAdvSnapshot) opened[1]).jbDateChoose.getText()));
     });
     assertEquals(1, shot.scheduled);

@@ -34,6 +34,7 @@ public class frmAdvSnapshot extends JDialog
     public JComboBox jcbDestination[] = new JComboBox[9];
     public JTextArea jtaStatus[] = new JTextArea[9];
     Calendar cCale;
+    private boolean bSchedulingWasSelected = false;
     
     ButtonGroup gpShot = new ButtonGroup();
     JPanel jpStep1 = new JPanel();
@@ -705,6 +706,14 @@ public class frmAdvSnapshot extends JDialog
     
     public void jbOk_actionPerformed(ActionEvent e)
     {
+        if(jcbFunction.getSelectedIndex() == 0){
+            for(int iCount=1; iCount<=8; iCount++){
+                if(jrShot[iCount].isSelected() && (jcbSource[iCount].getSelectedItem() == null || jcbDestination[iCount].getSelectedItem() == null)){
+                    jtaResualt.setText( Langs.sLangs[1][Langs.frmASS_Resualt] );
+                    return;
+                }
+            }
+        }
         CmdQueue oRaidCmdQueue = new CmdQueue();
         CmdQueue.NewTimestamp();
         oRaidCmdQueue.NewCommand(PageDataDB.GuiSrvIpAddr, PageDataDB.sSN, 1, 1, 1);
@@ -986,10 +995,13 @@ public class frmAdvSnapshot extends JDialog
             jbDateChoose.setVisible(true);
         }
         
-        // Every state change, including deselection, resets cCale to now. A time picked earlier is
+        // Every change of selection, including deselection, resets cCale to now. A time picked earlier is
         // dropped when the scheduling option is toggled.
-        cCale = Calendar.getInstance();
-        jbDateChoose.setText(PageDataDB.DATE_FORMAT2.format(cCale.getTime()));
+        if(jrbSplitScheduling.isSelected() != bSchedulingWasSelected){
+            bSchedulingWasSelected = jrbSplitScheduling.isSelected();
+            cCale = Calendar.getInstance();
+            jbDateChoose.setText(PageDataDB.DATE_FORMAT2.format(cCale.getTime()));
+        }
     }
     
     public void jrbSplitScheduling_actionPerformed(ActionEvent e)

@@ -663,6 +663,14 @@ public class frmAdvSnapshot extends JDialog
 
     public void jbOk_actionPerformed(ActionEvent e)
     {
+        if(jcbFunction.getSelectedIndex() == 0){
+            for(int x=1;x<=8;x++){
+                if(jrShot[x].isSelected() && (jcbSource[x].getSelectedItem() == null || jcbDestination[x].getSelectedItem() == null)){
+                    jtaResualt.setText(Langs.sLangs[1][Langs.frmASS_Resualt]);
+                    return;
+                }
+            }
+        }
         CmdQueue cqCmdqueue = new CmdQueue();
         byte [] byCmd = null;
         Point pt = null;
