@@ -80,6 +80,13 @@ public class DeleteArrayTest extends StandInTest
     jpController2 disks = f.jpCtrl2;
     Ui.click(disks.diskmember[0].disk[1]);
     Ui.waitFor("array 1 picked", () -> disks.diskmember[0].disk[0].getIcon() == PageDataDB.imgDiskArray1Delete, 5000);
+    // confirmed, then a free disk picked instead: OK goes off until the array is picked again
+    Ui.click(f.jcCheck);
+    Ui.waitFor("OK enabled", () -> f.jbOk.isEnabled(), 5000);
+    Ui.click(disks.diskmember[0].disk[3]);
+    Ui.onEdt(() -> assertFalse(f.jbOk.isEnabled()));
+    Ui.click(f.jcCheck);
+    Ui.click(disks.diskmember[0].disk[1]);
     confirm(f);
     assertFalse(standIn.array(INBAND, 1).exists());
     assertEquals(Role.FREE, standIn.disk(INBAND, 0, 2).role);

@@ -471,6 +471,7 @@ public class frmDeleteArray extends JDialog
             stepUpdate();
             
             deleteRAID( enclosureNum, bayNum);
+            frmDeleteArray.this.jbOk.setEnabled(blockFlag && frmDeleteArray.this.jcCheck.isSelected());
           }
         }
 }
