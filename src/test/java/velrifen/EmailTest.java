@@ -131,8 +131,12 @@ public class EmailTest extends StandInTest
       assertTrue(EmailTest.<JCheckBox>part("jcSMTPCheck").isSelected());
       assertEquals("mailer", EmailTest.<JTextField>part("jtUserName").getText());
       assertEquals("s3cret", new String(EmailTest.<JPasswordField>part("jtpPassword").getPassword()));
+      // an empty password field keeps the stored password
+      EmailTest.<JPasswordField>part("jtpPassword").setText("");
     });
-    close(g);
+    Ui.click(g.jbOK);
+    Ui.waitFor("e-mail form closed", () -> !g.isShowing(), 30000);
+    assertEquals("s3cret", standIn.mail().password);
   }
 
   @Test

@@ -547,7 +547,7 @@ public class frmEmail
 
     /* ************************************************************************* */
     //--------Command  PS_SET_VP_SMTP_PW
-    if ( (jtpPassword.getPassword().toString().trim().equals("")) &&
+    if ( (new String(jtpPassword.getPassword()).trim().equals("")) &&
         (jtpPassword.isEnabled())) {
 
     }
