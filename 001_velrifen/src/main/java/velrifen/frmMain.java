@@ -1739,8 +1739,11 @@ public class frmMain extends JFrame {
 					PageDataDB.SetHostStatus(serial, 0);
 					jtHostList.setValueAt(PageDataDB.imgRed, row, PageDataDB.iHostList_Net);
 					jtHostList.setValueAt(Langs.sLangs[1][Langs.Main_Disconnected], row, PageDataDB.iHostList_Status);
-					ClearEventLog();
-					System.out.println("Polling : ClearEventLog.");
+					if (serial.equals(PageDataDB.sSN))
+					{
+						ClearEventLog();
+						System.out.println("Polling : ClearEventLog.");
+					}
 				}
 				if (mode == 1)
 				{
@@ -2129,6 +2132,12 @@ public class frmMain extends JFrame {
                 jlBatteryTemp.setText(Integer.toString(PageDataDB.GetBatteryTemperature(sSN)) + " ℃");
                 break;
             default:
+                jpPower.add(jlPower1LB);
+                jpPower.add(jlPower1);
+                jpPower.add(jlPower2LB);
+                jpPower.add(jlPower2);
+                jpPower.add(jlPower3LB);
+                jpPower.add(jlPower3);
                 jlBattery.setText("");
                 jlBatteryCapacity.setText("");
                 jlBatteryTemp.setText("");
