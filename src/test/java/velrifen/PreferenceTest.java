@@ -145,8 +145,18 @@ public class PreferenceTest extends StandInTest
       // SAN mode (this model's EQM/SAN choice) on
       g.jcSANMode.doClick();
     });
+    // the controller's clock moves on while the form is open; a cancelled date chooser sets no time
+    synchronized (standIn)
+    {
+      standIn.controller(SN).clockOffsetMs += 3600000L;
+    }
+    Ui.click(g.jbDateChoose);
+    DateChooser cancelled = (DateChooser) Ui.dialog("date chooser", d -> d instanceof DateChooser);
+    Ui.press(cancelled, "Cancel");
     ok(g);
     assertEquals(2, standIn.setting(SN, StandInController.P0_EQM_SAN));
+    clock = System.currentTimeMillis() + standIn.controller(SN).clockOffsetMs;
+    assertTrue("controller clock " + new Date(clock), clock >= set + 3600000L);
 
     frmSettings h = open();
     Ui.onEdt(() -> {

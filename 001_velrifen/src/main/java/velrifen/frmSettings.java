@@ -1032,8 +1032,9 @@ public class frmSettings
   public void jcSNMPSwitch_stateChanged(ChangeEvent event) {
     if (this.jcSNMPSwitch.isSelected()) {
       this.jcSNMPVer.setEnabled(true);
+      if (!this.jtSNMPTarget.isEnabled())
+        this.jtSNMPTarget.setText(PageDataDB.GetSNMPTarget(PageDataDB.sSN));
       this.jtSNMPTarget.setEnabled(true);
-      this.jtSNMPTarget.setText(PageDataDB.GetSNMPTarget(PageDataDB.sSN));
     } else {
       this.jcSNMPVer.setEnabled(false);
       this.jtSNMPTarget.setEnabled(false);
@@ -1042,11 +1043,10 @@ public class frmSettings
   }
 
   /**
-   * Marks the date as changed even if the chooser is cancelled. In that case cCale keeps the
-   * controller time read in ShowInit, and that time is sent again on OK.
+   * Marks the date as changed only when a date is chosen; cancelling the chooser leaves cCale and
+   * the flag as they were.
    */
   public void jbDateChoose_actionPerformed(ActionEvent event) {
-    this.blDateChange = true;
     DateChooser chooser = new DateChooser((JFrame)null, "Date/Time");
 
     Date date = chooser.select(new Date());
@@ -1054,6 +1054,7 @@ public class frmSettings
     Calendar calendar = this.cCale;
     Calendar.getInstance();
     if (date != null) {
+      this.blDateChange = true;
       this.cCale.setTime(date);
       this.jbDateChoose.setText(PageDataDB.DATE_FORMAT2.format(date));
     }
