@@ -330,7 +330,7 @@ public class frmUpdateBrokenDisk extends JDialog implements ActionListener {
           break;
         }
       }
-      // Clearing the checkbox does not disable OK on this path, because neither branch runs.
+      // Clearing the checkbox disables OK on this path.
       if (jcCheck.isSelected() == true) {
         if (blockFlag) {
           jbOk.setEnabled(true);
@@ -338,6 +338,9 @@ public class frmUpdateBrokenDisk extends JDialog implements ActionListener {
         else {
           jbOk.setEnabled(false);
         }
+      }
+      else {
+        jbOk.setEnabled(false);
       }
     }
     else {
