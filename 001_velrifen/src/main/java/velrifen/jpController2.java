@@ -63,7 +63,7 @@ public class jpController2 extends JPanel
         {
           try
           {
-            jbodTabbed.getComponentAt(i);
+            jbodTabbed.getComponentAt(jbodTabbed.indexOfComponent(jbodPanel[i]));
           }
           catch (Exception e)
           {
