@@ -177,10 +177,9 @@ public class srvFinderThread extends Thread {
                 // which ends the loop and closes the socket.
                 ms.receive(dp);
 
-                // Reuses the 128-byte buffer without using dp.getLength(), so leftover bytes from
-                // a longer earlier packet can trail the text; markers, not length, bound each
-                // field.
-                recvRAW = new String(dp.getData());
+                // Reuses the 128-byte buffer, so only dp.getLength() bytes are decoded; markers
+                // then bound each field.
+                recvRAW = new String(dp.getData(), dp.getOffset(), dp.getLength());
                 if ((recvRAW.length() == 0) || (recvRAW.indexOf("Client") != -1)) {
                     System.out.println("Run stop receive.");
                     continue;
