@@ -1175,7 +1175,7 @@ public class RAIDInfoPage extends UnitConvert{
 	}
 	
 	public int getArray1RAIDMemberE4(){
-		return (ByteToInteger(RAIDInfo1,107,4));
+		return (ByteToInteger(RAIDInfo1,108,4));
 	}
 	
 	public int getArray1RAIDMemberE5(){
@@ -1191,7 +1191,7 @@ public class RAIDInfoPage extends UnitConvert{
 	}
 	
 	public int getArray1RAIDMemberE8(){
-		return (ByteToInteger(RAIDInfo1,123,4));
+		return (ByteToInteger(RAIDInfo1,124,4));
 	}
 	
 	
@@ -1209,7 +1209,7 @@ public class RAIDInfoPage extends UnitConvert{
 	}
 	
 	public int getArray2RAIDMemberE4(){
-		return (ByteToInteger(RAIDInfo1,363,4));
+		return (ByteToInteger(RAIDInfo1,364,4));
 	}
 	
 	public int getArray2RAIDMemberE5(){
@@ -1225,7 +1225,7 @@ public class RAIDInfoPage extends UnitConvert{
 	}
 	
 	public int getArray2RAIDMemberE8(){
-		return (ByteToInteger(RAIDInfo1,379,4));
+		return (ByteToInteger(RAIDInfo1,380,4));
 	}
 	
 	
@@ -1243,7 +1243,7 @@ public class RAIDInfoPage extends UnitConvert{
 	}
 	
 	public int getArray3RAIDMemberE4(){
-		return (ByteToInteger(RAIDInfo2,107,4));
+		return (ByteToInteger(RAIDInfo2,108,4));
 	}
 	
 	public int getArray3RAIDMemberE5(){
@@ -1259,7 +1259,7 @@ public class RAIDInfoPage extends UnitConvert{
 	}
 	
 	public int getArray3RAIDMemberE8(){
-		return (ByteToInteger(RAIDInfo2,123,4));
+		return (ByteToInteger(RAIDInfo2,124,4));
 	}
 	
 	
@@ -1277,7 +1277,7 @@ public class RAIDInfoPage extends UnitConvert{
 	}
 	
 	public int getArray4RAIDMemberE4(){
-		return (ByteToInteger(RAIDInfo2,363,4));
+		return (ByteToInteger(RAIDInfo2,364,4));
 	}
 	
 	public int getArray4RAIDMemberE5(){
@@ -1293,7 +1293,7 @@ public class RAIDInfoPage extends UnitConvert{
 	}
 	
 	public int getArray4RAIDMemberE8(){
-		return (ByteToInteger(RAIDInfo2,379,4));
+		return (ByteToInteger(RAIDInfo2,380,4));
 	}
 	
 	
