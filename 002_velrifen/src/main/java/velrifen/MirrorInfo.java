@@ -131,9 +131,6 @@ class MirrorInfo
     }
     else if (this.getArrayNo() == 0) // No LUN
     {
-      this.setArrayNo(-1);
-      this.setSliceNo( -1);
-      this.setSliceSize( -1);
       // The UID is shown in uppercase hex, so 255 gives "FF".
       xx = "Unkonw RAID (UID:" + Integer.toHexString(this.getUID()).toUpperCase() + ")";
     }
