@@ -606,6 +606,8 @@ class frmAdvMirror extends JDialog implements ActionListener
                       		sendCmd.send(PageDataDB.GuiSrvIpAddr, source1.getSerialNo(), cmd);
                               	
                       	} catch (AMEException err){ 
+                      		JOptionPane.showMessageDialog(null, "Source mirror fail.", "alert", JOptionPane.ERROR_MESSAGE);
+                      		return;
                               	
                       	}
          	// This send goes to the target controller. Because cmd is reused, only byte 15 differs
@@ -616,6 +618,8 @@ class frmAdvMirror extends JDialog implements ActionListener
 	              		sendCmd.send(PageDataDB.GuiSrvIpAddr, target1.getSerialNo(), cmd);
 	                   		
 	              } catch (AMEException err){    		
+	            	  JOptionPane.showMessageDialog(null, "Target mirror fail.", "alert", JOptionPane.ERROR_MESSAGE);
+	            	  return;
 	                      	
 	              }catch (java.lang.NullPointerException errpoint){
 	            	  System.err.println("Target mirror fail.");  
