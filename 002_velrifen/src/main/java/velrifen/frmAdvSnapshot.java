@@ -67,6 +67,7 @@ public class frmAdvSnapshot extends JDialog
     JRadioButton jrbSplitSchedulingCancel = new JRadioButton();
     JButton jbDateChoose = new JButton();
     JLabel spaceLabel = new JLabel();
+    private boolean bSchedulingSelected = false;
 
 //Construct the dialog
     public frmAdvSnapshot()
@@ -999,8 +1000,12 @@ public class frmAdvSnapshot extends JDialog
    
    // Any change of the scheduling radio resets cCale to now. A time picked earlier is lost if the
    // user switches radios and comes back.
-   cCale = Calendar.getInstance();
+   if(jrbSplitScheduling.isSelected() != bSchedulingSelected)
+   {
+    bSchedulingSelected = jrbSplitScheduling.isSelected();
+    cCale = Calendar.getInstance();
     jbDateChoose.setText(PageDataDB.DATE_FORMAT2.format(cCale.getTime()));   
+   }
   }
   
   public void jrbSplitScheduling_actionPerformed(ActionEvent e)
