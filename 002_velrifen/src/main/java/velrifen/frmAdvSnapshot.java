@@ -67,6 +67,7 @@ public class frmAdvSnapshot extends JDialog
     JRadioButton jrbSplitSchedulingCancel = new JRadioButton();
     JButton jbDateChoose = new JButton();
     JLabel spaceLabel = new JLabel();
+    private boolean bSchedulingSelected = false;
 
 //Construct the dialog
     public frmAdvSnapshot()
@@ -663,6 +664,14 @@ public class frmAdvSnapshot extends JDialog
 
     public void jbOk_actionPerformed(ActionEvent e)
     {
+        if(jcbFunction.getSelectedIndex() == 0){
+            for(int x=1;x<=8;x++){
+                if(jrShot[x].isSelected() && (jcbSource[x].getSelectedItem() == null || jcbDestination[x].getSelectedItem() == null)){
+                    jtaResualt.setText(Langs.sLangs[1][Langs.frmASS_Resualt]);
+                    return;
+                }
+            }
+        }
         CmdQueue cqCmdqueue = new CmdQueue();
         byte [] byCmd = null;
         Point pt = null;
@@ -991,8 +1000,12 @@ public class frmAdvSnapshot extends JDialog
    
    // Any change of the scheduling radio resets cCale to now. A time picked earlier is lost if the
    // user switches radios and comes back.
-   cCale = Calendar.getInstance();
+   if(jrbSplitScheduling.isSelected() != bSchedulingSelected)
+   {
+    bSchedulingSelected = jrbSplitScheduling.isSelected();
+    cCale = Calendar.getInstance();
     jbDateChoose.setText(PageDataDB.DATE_FORMAT2.format(cCale.getTime()));   
+   }
   }
   
   public void jrbSplitScheduling_actionPerformed(ActionEvent e)
