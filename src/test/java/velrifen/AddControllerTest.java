@@ -11,7 +11,7 @@ import org.junit.runners.MethodSorters;
 
 import stubs.StandInController;
 
-/** Job 1: toolbar Add, the search dialog, the password, Add. */
+/** Toolbar Add, the search dialog, the password, Add. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AddControllerTest extends StandInTest
 {

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import stubs.StandInController;
 
-/** Jobs 3 and 4: the tabs of a selected controller, and the details of a clicked disk. */
+/** The tabs of a selected controller, and the details of a clicked disk. */
 public class BrowseControllerTest extends StandInTest
 {
   static frmMain main;

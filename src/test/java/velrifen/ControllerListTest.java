@@ -18,7 +18,7 @@ import org.junit.runners.MethodSorters;
 
 import stubs.StandInController;
 
-/** Jobs 6 and 7: toolbar Remove, and File → Load Controller List of ./Log/CtrlList.txt. */
+/** Toolbar Remove, and File → Load Controller List of ./Log/CtrlList.txt. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ControllerListTest extends StandInTest
 {

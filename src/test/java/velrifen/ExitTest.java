@@ -7,7 +7,7 @@ import java.security.Permission;
 
 import org.junit.Test;
 
-/** Job 9: File → Exit closes the window and ends the program with status 0. */
+/** File → Exit closes the window and ends the program with status 0. */
 public class ExitTest
 {
   @Test

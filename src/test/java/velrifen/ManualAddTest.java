@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import stubs.StandInController;
 
-/** Job 2: Controller → Manual Add, type the address, Search, Add. */
+/** Controller → Manual Add, type the address, Search, Add. */
 public class ManualAddTest extends StandInTest
 {
   @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import stubs.StandInController;
 
 /**
- * Job 5: a command that needs the password asks for it when none is held (here after loading the
+ * A command that needs the password asks for it when none is held (here after loading the
  * controller list of an earlier session); a wrong one is refused with the controller's error text,
  * an empty one with the dialog's own message.
  */

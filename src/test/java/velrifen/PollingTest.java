@@ -9,7 +9,7 @@ import org.junit.Test;
 import stubs.StandInController;
 
 /**
- * Job 8: the event poll shows a new event; the page poll turns the row to disconnected while the
+ * The event poll shows a new event; the page poll turns the row to disconnected while the
  * stand-in is down and back to connected when it returns. The polls run as their timers run them.
  */
 public class PollingTest extends StandInTest
