@@ -7,7 +7,7 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
 /**
- * Command table with seven columns: address, command, timestamp, status, reference, reply buffer
+ * Command table with seven columns: address, serial number, timestamp, status, reference, reply buffer
  * and send buffer.
  */
 public class CmdQueue extends JPanel{
@@ -46,15 +46,15 @@ public class CmdQueue extends JPanel{
 		return cInCale.getTimeInMillis();
 	}
 	
-	public int NewPwdCommand (String sAddr, String iCmd, int inSize, int outSize, int Pwd_Type  ){
-		if ( !sAddr.trim().equals("") && !iCmd.trim().equals("")) {
+	public int NewPwdCommand (String sAddr, String SN, int inSize, int outSize, int Pwd_Type  ){
+		if ( !sAddr.trim().equals("") && !SN.trim().equals("")) {
 			// Inserts at the top, so earlier rows shift down. inSize and outSize are in KiB; 2
 			// gives 2048-byte buffers.
 			dmQueue.insertRow ( 0, new Object[] { "", "", new Long (0), new Integer(0), new Integer(0), new byte [1024 * inSize], new byte [1024 * outSize] });
 			iRows = 0;
 			
 			dmQueue.setValueAt( sAddr, iRows, 0);					//HostList address
-			dmQueue.setValueAt( iCmd,  iRows, 1);					//Command data
+			dmQueue.setValueAt( SN,  iRows, 1);					//Serial number
 			dmQueue.setValueAt( GetTimestamp(), iRows, 2);			//SSMPTn (Time stamp)
 	    	dmQueue.setValueAt( CmdStatus_New, iRows, 3); 			//Status
 	    	dmQueue.setValueAt( Pwd_Type, iRows, 4);				//Command Reference
@@ -65,11 +65,11 @@ public class CmdQueue extends JPanel{
 		return -1;
 	}
 	
-	public int NewCommand (String sAddr, String Cmd, int ReplySize, int SendSize , int Cmd_Ref){
+	public int NewCommand (String sAddr, String SN, int ReplySize, int SendSize , int Cmd_Ref){
 		if (sAddr.trim().equals(""))
 			return -1;
 					
-		if (Cmd_Ref != 2 && Cmd.trim().equals(""))  //command reference 2 may have empty command data
+		if (Cmd_Ref != 2 && SN.trim().equals(""))  //command reference 2 may have an empty serial number
 			return -1;		
 	    
 		// Appends at the bottom, so the new row index is rowCount - 1.
@@ -77,7 +77,7 @@ public class CmdQueue extends JPanel{
 		iRows = dmQueue.getRowCount() - 1;
 	    
 	    dmQueue.setValueAt( sAddr, iRows, 0);					//HostList address
-		dmQueue.setValueAt( Cmd,  iRows, 1);					//Command data
+		dmQueue.setValueAt( SN,  iRows, 1);					//Serial number
 		dmQueue.setValueAt( CmdQueue.GetTimestamp(), iRows, 2);			//SSMPTn (Time stamp)
     	dmQueue.setValueAt( CmdStatus_New, iRows, 3); 			//Status
     	dmQueue.setValueAt( Cmd_Ref, iRows, 4);				//Command Reference

@@ -507,7 +507,7 @@ public class PageDataDB
     }
   }
 
-  static public void GetEvent(String SN, String passwd)
+  static public void GetEvent(String IP, String SN)
   {
     // bIsGetEvent stops overlapping event fetches. Every exit path below clears it again,
     // including the exception path, so a failed fetch never leaves event polling blocked.
@@ -516,7 +516,7 @@ public class PageDataDB
     bIsGetEvent=true;
     CmdQueue cq=new CmdQueue();
     cq.NewTimestamp();
-    cq.NewCommand(SN,passwd,1,70,3);
+    cq.NewCommand(IP,SN,1,70,3);
 
     byte[] bData;
     bData=(byte[])cq.dmQueue.getValueAt(CmdQueue.iRows,5);
@@ -532,7 +532,7 @@ public class PageDataDB
     try
     {
       ica=new issueCmdAgent2();
-      Result=ica.IssusCmd (SN,passwd,cq);
+      Result=ica.IssusCmd (IP,SN,cq);
       ica=null;
       if (Result==1)
       {
@@ -553,7 +553,7 @@ public class PageDataDB
       bIsGetEvent=false;
     }
   }
-static public void PageRefresh(String SN, String passwd,Point p)
+static public void PageRefresh(String IP, String SN,Point p)
 {
   CmdQueue cq;
   int i;
@@ -566,7 +566,7 @@ static public void PageRefresh(String SN, String passwd,Point p)
   // 0x00, which simply refreshes page 0 again.
   for (i=0;i<iPollingPgCnt;i++)
   {      
-    cq.NewCommand(SN,passwd,1,1,1);
+    cq.NewCommand(IP,SN,1,1,1);
 
     byte[] bData;
     bData=(byte[])cq.dmQueue.getValueAt(CmdQueue.iRows,5);
@@ -582,14 +582,14 @@ static public void PageRefresh(String SN, String passwd,Point p)
           case 2 : bData[5]=0x0A; break;
           // When capability bit 0 is set (isSupport460SC), the pages 0x10, 0x11, 0x14, 0x20 and
           // 0x21 are not requested. Their slot falls back to page 0.
-          case 3 : if (isSupport460SC(passwd)) {
+          case 3 : if (isSupport460SC(SN)) {
 						   bData[5]=0x00;
 					     } 
 					 else{
 						   bData[5]=0x10; 
 					     }
           	   break;
-          case 4 : if (isSupport460SC(passwd)) { 
+          case 4 : if (isSupport460SC(SN)) { 
           	           bData[5]=0x00; 
           	         } 
           	     else {
@@ -598,13 +598,13 @@ static public void PageRefresh(String SN, String passwd,Point p)
                    break;
           // Page 0x12 (disk info for slots 17 to 24) is asked for only on the listed models, and
           // only when the bay code is 5 (24 bays). Any other case polls page 0 instead.
-          case 5 : if ( GetModelName(passwd).trim().equals("61100") || 
-        		          GetModelName(passwd).trim().equals("A24S-PA") ||
-        		          GetModelName(passwd).trim().equals("SA-8808S") ||
-        		          GetModelName(passwd).trim().equals("HDPro24")
+          case 5 : if ( GetModelName(SN).trim().equals("61100") || 
+        		          GetModelName(SN).trim().equals("A24S-PA") ||
+        		          GetModelName(SN).trim().equals("SA-8808S") ||
+        		          GetModelName(SN).trim().equals("HDPro24")
         		        ) 
         		   {
- 		                 switch (GetBayNumber(passwd))
+ 		                 switch (GetBayNumber(SN))
 		                 {
 		                   case 5 : bData[5]=0x12; break;
 		                   default: bData[5]=0x00; break;
@@ -614,7 +614,7 @@ static public void PageRefresh(String SN, String passwd,Point p)
                           bData[5]=0x00; 
                          }
                    break;          		                                              
-          case 6 : if (isSupport460SC(passwd)) { 
+          case 6 : if (isSupport460SC(SN)) { 
           	           bData[5]=0x00; 
           	         } 
           	     else {
@@ -622,27 +622,27 @@ static public void PageRefresh(String SN, String passwd,Point p)
           	         } 
                    break;                         		                                              
           case 7 : bData[5]=0x19; break;
-          case 8 : if (isSupport460SC(passwd)) { 
+          case 8 : if (isSupport460SC(SN)) { 
           	           bData[5]=0x00; 
           	         } 
           	     else {
           	           bData[5]=0x20; 
           	         } 
           	       break;
-          case 9 : if (isSupport460SC(passwd)) { 
+          case 9 : if (isSupport460SC(SN)) { 
           		       bData[5]=0x00; 
           		     } 
           		 else {
           		       bData[5]=0x21; 
           		     } 
           	   break;
-          case 10: if ( GetModelName(passwd).trim().equals("61100") || 
-      		            GetModelName(passwd).trim().equals("A24S-PA") ||
-      		            GetModelName(passwd).trim().equals("SA-8808S") || 
-      		            GetModelName(passwd).trim().equals("HDPro24")
+          case 10: if ( GetModelName(SN).trim().equals("61100") || 
+      		            GetModelName(SN).trim().equals("A24S-PA") ||
+      		            GetModelName(SN).trim().equals("SA-8808S") || 
+      		            GetModelName(SN).trim().equals("HDPro24")
         		      ) 
         		     {
-		                   switch (GetBayNumber(passwd))
+		                   switch (GetBayNumber(SN))
                      {
                        case 5 : bData[5]=0x22; break;
                        default: bData[5]=0x00; break;
@@ -654,13 +654,13 @@ static public void PageRefresh(String SN, String passwd,Point p)
                    break;                                             
 	  // Pages 0x24 and 0x23 need capability bit 1 and also InternalTest(). Both conditions must
 	  // hold.
-	  case 11: if ((GetCapability(passwd) & 0x00000002) == 0x2 && InternalTest()) {
+	  case 11: if ((GetCapability(SN) & 0x00000002) == 0x2 && InternalTest()) {
 		              bData[5]=0x24; 
                         } else{
  		              bData[5]=0x00; 
                        }
                    break;
-	  case 12: if ((GetCapability(passwd) & 0x00000002) == 0x2 && InternalTest()) {
+	  case 12: if ((GetCapability(SN) & 0x00000002) == 0x2 && InternalTest()) {
 		              bData[5]=0x23; 
                         } 
                   else{
@@ -687,7 +687,7 @@ static public void PageRefresh(String SN, String passwd,Point p)
       {
         issueCmdAgent2 ica=new issueCmdAgent2();
         int Result;
-        Result=ica.IssusCmd (SN,passwd,cq);
+        Result=ica.IssusCmd (IP,SN,cq);
         ica=null;
         if (Result!=1)
         {

@@ -52,7 +52,7 @@ public class issueCmdAgent2
     pwd[12] = (byte) PageDataDB.sPwd[PageDataDB.SNToNo(sn)].charAt(7);
   }
 
-  public int IssusCmd(String ip, String password, CmdQueue cmdQueue)
+  public int IssusCmd(String ip, String SN, CmdQueue cmdQueue)
   {
     int      iRet = 0, iReqType = 0;
     int      iRows;
@@ -63,7 +63,7 @@ public class issueCmdAgent2
     byte[]   ptCmdBuffer;
 
     iRet = 1;
-    byte[] btPassword = password.getBytes();
+    byte[] btSN = SN.getBytes();
 
     for (iRows = 0; iRows <= (cmdQueue.dmQueue.getRowCount() - 1); iRows++)
     {
@@ -122,8 +122,8 @@ public class issueCmdAgent2
       switch (iReqType)
       {
       case 1:
-        for (i = 0; i <= btPassword.length - 1; i++)
-          btReqData[2 + i] = btPassword[i];
+        for (i = 0; i <= btSN.length - 1; i++)
+          btReqData[2 + i] = btSN[i];
         // command header length plus its two leading bytes
         m = (ptCmdBuffer[4] & 0xFF) + 2;
         for (j = 0; j < m; j++)
@@ -144,8 +144,8 @@ public class issueCmdAgent2
         }
         break;
       case 3:
-        for (i = 0; i < btPassword.length; i++)
-          btReqData[2 + i] = btPassword[i];
+        for (i = 0; i < btSN.length; i++)
+          btReqData[2 + i] = btSN[i];
         btReqData[18] = (byte) (ptCmdBuffer[3] & 0xFF);
         break;
       default:
