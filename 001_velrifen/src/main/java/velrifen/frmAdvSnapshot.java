@@ -948,11 +948,8 @@ public class frmAdvSnapshot extends JDialog
     
     public void jbDateChoose_actionPerformed(ActionEvent e)
     {
-        Calendar tempCale;
-        
         DateChooser chooser = new DateChooser((JFrame)null, "Date/Time");
         Date newDate = chooser.select( new Date() );
-        tempCale = Calendar.getInstance();
         if(newDate!=null){
             System.out.println("cCale :" +cCale.getTimeInMillis());
             System.out.println("newDate :" +newDate.getTime());
@@ -978,7 +975,6 @@ public class frmAdvSnapshot extends JDialog
         newDate = null;
         chooser.dispose();
         chooser = null;
-        tempCale = null;
     }
     
     public void jrbSplitScheduling_stateChanged(ChangeEvent e)

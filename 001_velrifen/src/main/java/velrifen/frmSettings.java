@@ -607,7 +607,7 @@ public class frmSettings
     this.cCale = Calendar.getInstance();
     // The Calendar constant for Saturday; the same call is repeated in
     // jbDateChoose_actionPerformed.
-    this.cCale.setFirstDayOfWeek(7);
+    this.cCale.setFirstDayOfWeek(Calendar.SATURDAY);
     // Skipped when no controller is selected. Otherwise it runs one check-type 16 command
     // synchronously through dlgProgressCheck. jbDateChoose is passed to PageDataDB, apparently so
     // the reply can write the controller's date onto the button.
@@ -665,7 +665,7 @@ public class frmSettings
     this.sPassword2 = this.sPassword2.toString().trim();
 
     if (!this.sPassword.equals(this.sPassword2)) {
-      JOptionPane.showConfirmDialog(this, Langs.sLangs[1][Langs.frmST_MsgMsg1], Langs.sLangs[1][Langs.pb_WARNING] + " : " + Langs.sLangs[1][Langs.frmST_MsgTitle1], -1);
+      JOptionPane.showConfirmDialog(this, Langs.sLangs[1][Langs.frmST_MsgMsg1], Langs.sLangs[1][Langs.pb_WARNING] + " : " + Langs.sLangs[1][Langs.frmST_MsgTitle1], JOptionPane.DEFAULT_OPTION);
 
       this.jpPassword.setText("");
       this.jpPassword2.setText("");
@@ -674,7 +674,7 @@ public class frmSettings
     // Password rule: both entries must match, and the password must be empty (no change) or
     // exactly 8 characters. On failure both fields are cleared and nothing is sent.
     if ((this.sPassword.toString().length() != 0) && (this.sPassword.toString().length() != 8)) {
-      JOptionPane.showConfirmDialog(this, Langs.sLangs[1][Langs.frmST_MsgMsg2], Langs.sLangs[1][Langs.pb_WARNING] + " : " + Langs.sLangs[1][Langs.frmST_MsgTitle1], -1);
+      JOptionPane.showConfirmDialog(this, Langs.sLangs[1][Langs.frmST_MsgMsg2], Langs.sLangs[1][Langs.pb_WARNING] + " : " + Langs.sLangs[1][Langs.frmST_MsgTitle1], JOptionPane.DEFAULT_OPTION);
 
       this.jpPassword.setText("");
       this.jpPassword2.setText("");
@@ -910,16 +910,16 @@ public class frmSettings
       Calendar calendar = this.cCale;
       // Date layout: year minus 2000, 1-based month, day, weekday, hour, minute, second.
       // Calendar's weekday (1 = Sunday) is remapped so that Monday = 1 and Sunday = 7.
-      command[5] = ((byte)(calendar.get(1) - 2000));
-      command[6] = ((byte)(calendar.get(2) + 1));
-      command[7] = ((byte)calendar.get(5));
-      if (calendar.get(7) != 1)
-        command[8] = ((byte)(calendar.get(7) - 1));
+      command[5] = ((byte)(calendar.get(Calendar.YEAR) - 2000));
+      command[6] = ((byte)(calendar.get(Calendar.MONTH) + 1));
+      command[7] = ((byte)calendar.get(Calendar.DATE));
+      if (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY)
+        command[8] = ((byte)(calendar.get(Calendar.DAY_OF_WEEK) - 1));
       else
         command[8] = 7;
-      command[9] = ((byte)calendar.get(11));
-      command[10] = ((byte)calendar.get(12));
-      command[11] = ((byte)calendar.get(13));
+      command[9] = ((byte)calendar.get(Calendar.HOUR_OF_DAY));
+      command[10] = ((byte)calendar.get(Calendar.MINUTE));
+      command[11] = ((byte)calendar.get(Calendar.SECOND));
     }
     if (this.sPassword.length() == 8) {
       i++;
@@ -1050,9 +1050,7 @@ public class frmSettings
     DateChooser chooser = new DateChooser((JFrame)null, "Date/Time");
 
     Date date = chooser.select(new Date());
-    this.cCale.setFirstDayOfWeek(7);
-    Calendar calendar = this.cCale;
-    Calendar.getInstance();
+    this.cCale.setFirstDayOfWeek(Calendar.SATURDAY);
     if (date != null) {
       this.blDateChange = true;
       this.cCale.setTime(date);
