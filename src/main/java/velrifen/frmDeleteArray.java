@@ -471,7 +471,7 @@ public class frmDeleteArray extends JDialog
             stepUpdate();
             
             deleteRAID( enclosureNum, bayNum);
-            frmDeleteArray.this.jbOk.setEnabled(blockFlag && frmDeleteArray.this.jcCheck.isSelected());
+            frmDeleteArray.this.jcCheck_actionPerformed(null);
           }
         }
 }
