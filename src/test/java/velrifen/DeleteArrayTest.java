@@ -3,13 +3,18 @@ package velrifen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Point;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
+import velrifen.InBandAPI.InBandProgressBar;
 import stubs.StandInController.Role;
 
 /** Toolbar Delete Array: an array and a JBOD disk on both command paths. */
@@ -96,7 +101,24 @@ public class DeleteArrayTest extends StandInTest
     Ui.onEdt(() -> disks2.jbodTabbed.setSelectedIndex(1));
     Ui.click(disks2.diskmember[1].disk[0]);
     Ui.waitFor("JBOD B1 picked", () -> disks2.diskmember[1].disk[0].getIcon() == PageDataDB.imgDiskJbodDelete, 5000);
-    confirm(g);
+    // B1 freed meanwhile and the wait closed before the refusal comes: the form stays open to try again
+    synchronized (standIn)
+    {
+      standIn.disk(INBAND, 1, 0).role = Role.FREE;
+      Ui.click(g.jcCheck);
+      Ui.waitFor("OK enabled", () -> g.jbOk.isEnabled(), 5000);
+      Ui.click(g.jbOk);
+      JDialog wait = Ui.form(InBandProgressBar.class);
+      Ui.onEdt(() -> wait.dispatchEvent(new WindowEvent(wait, WindowEvent.WINDOW_CLOSING)));
+    }
+    Ui.press(Ui.message(Langs.sLangs[1][Langs.pb_Msg_Err] + " 2 :"), Langs.sLangs[1][Langs.pb_Cancel]);
+    Ui.onEdt(() -> assertTrue(g.isShowing()));
+    synchronized (standIn)
+    {
+      standIn.disk(INBAND, 1, 0).role = Role.JBOD;
+    }
+    Ui.click(g.jbOk);
+    Ui.waitFor("form closed", () -> !g.isShowing(), 30000);
     assertEquals(Role.FREE, standIn.disk(INBAND, 1, 0).role);
 
     Ui.showTab(main, "Array");

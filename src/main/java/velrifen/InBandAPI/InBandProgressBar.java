@@ -121,8 +121,8 @@ public class InBandProgressBar extends JDialog {
 
     /**
      * The worker must start before setVisible, because setVisible blocks on a modal dialog until
-     * the worker disposes it. ReturnCode is read only after that, so it reflects how the worker
-     * ended.
+     * the worker disposes it or the user closes it. ReturnCode is read only after that, so it is
+     * true only when the worker ended well.
      */
     public boolean CommandFinsh() {
         ReturnCode = false;
@@ -133,9 +133,8 @@ public class InBandProgressBar extends JDialog {
     }
 
     public void InBandProgressClose(WindowEvent e) {
-        // Closing the window also sets ReturnCode to true, so a user-closed dialog reports the
-        // same result as a successful run.
-        ReturnCode = true;
+        // A user-closed dialog reports no success, whether the commands have run or not.
+        ReturnCode = false;
     }
 
     /**
