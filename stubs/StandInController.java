@@ -144,7 +144,7 @@ public class StandInController {
         public final Snapshot[] snapshots = new Snapshot[8];
         public final Mirror[] mirrorSource = new Mirror[8], mirrorTarget = new Mirror[8];
         public final List<Event> events = new ArrayList<>();   // oldest first
-        public int firmwareOpcode, firmwareDeclaredLength, firmwareReceivedLength, firmwareUploads;
+        public int firmwareOpcode, firmwareDeclaredLength, firmwareReceivedLength, firmwareUploads, firmwarePartId;
         public boolean shutdownReceived;
         int[] staged;                                    // member bitmaps of the last 0xCE
         long lastEventTime;
@@ -731,6 +731,7 @@ public class StandInController {
                 c.firmwareOpcode = op;
                 c.firmwareDeclaredLength = par[0] | par[1] << 8 | par[2] << 16 | par[3] << 24;
                 c.firmwareReceivedLength = Math.min(varLen, Math.max(0, c.firmwareDeclaredLength));
+                c.firmwarePartId = par.length > 4 ? par[4] : -1;        // expander number, after the length
                 c.firmwareUploads++;
                 if (op != 0x93) {
                     int part = op - 0x94;                            // 0 system, 1 boot, 2 BIOS/EFI

@@ -3353,8 +3353,10 @@ public class frmMain extends JFrame {
     bForm[6]=(byte)Integer2.parseInt(tmp.substring(4,6),16);
     bForm[5]=(byte)Integer2.parseInt(tmp.substring(6,8),16);
 
-    // 0xff is the marker for "no part id"; only the expander update passes a real partID.
+    // 0xff is the marker for "no part id"; only the expander update passes a real partID, sent as
+    // a fifth argument byte after the length.
     if (partID!=0xff){
+      bForm[4]=0x05;
       bForm[9]=(byte)partID;
     }
 
@@ -3374,9 +3376,8 @@ public class frmMain extends JFrame {
       byte b[] = new byte[iFileSz];
       fsin.read(b, 0, b.length);
       for(int i=0;i<=iFileSz-1;i++){
-        // File bytes start at offset 9, so a non-0xff partID written to bForm[9] is overwritten by
-        // the first file byte whenever the file is not empty.
-        bForm[9+i]=(byte)(0x00ff & b[i]);
+        // File bytes follow the argument bytes: offset 9, or 10 after a part id.
+        bForm[5+bForm[4]+i]=(byte)(0x00ff & b[i]);
       }
     }
     catch(ArrayIndexOutOfBoundsException e) {

@@ -139,5 +139,6 @@ public class FirmwareUpdateTest extends StandInTest
     assertEquals(0x93, c.firmwareOpcode);
     assertEquals(f.length(), c.firmwareDeclaredLength);
     assertEquals(f.length(), standIn.lastFirmwareLength(StandInController.INBAND_SN));
+    assertEquals("Expander 1", 0, c.firmwarePartId);
   }
 }
