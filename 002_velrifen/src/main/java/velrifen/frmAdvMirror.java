@@ -316,7 +316,7 @@ class frmAdvMirror extends JDialog implements ActionListener
         	
         	for(int mirror=0; mirror<8; mirror++){
         		   if(PageDataDB.GetMirrorTSourceUID(PageDataDB.sSN, mirror)== mirrorInfo.getUID()){
-	        			 if(PageDataDB.GetMirrorTSourceUID(PageDataDB.sSN, mirror) == mirrorInfo.getSliceNo()){
+	        			 if(PageDataDB.GetMirrorTSourceSlice(PageDataDB.sSN, mirror) == mirrorInfo.getSliceNo()){
 	        				 _isExists=1;
 	        				 break;
         			 }
@@ -390,7 +390,7 @@ class frmAdvMirror extends JDialog implements ActionListener
 		        	
 		        	for(int mirror=0; mirror<8; mirror++){		        		 
 		        		   if(PageDataDB.GetMirrorTSourceUID(hostSN, mirror)== mirrorInfo.getUID()){
-		        			 if(PageDataDB.GetMirrorTSourceUID(hostSN, mirror) == mirrorInfo.getSliceNo()){
+		        			 if(PageDataDB.GetMirrorTSourceSlice(hostSN, mirror) == mirrorInfo.getSliceNo()){
 		        				 _isExists=1;
 		        				 break;
 		        			 }
