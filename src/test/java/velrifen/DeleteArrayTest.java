@@ -14,8 +14,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import stubs.StandInController;
-import velrifen.InBandAPI.InBandProgressBar;
 import stubs.StandInController.Role;
+import velrifen.InBandAPI.InBandProgressBar;
 
 /** Toolbar Delete Array: an array and a JBOD disk on both command paths. */
 public class DeleteArrayTest extends StandInTest
